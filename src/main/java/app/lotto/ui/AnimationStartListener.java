@@ -1,0 +1,202 @@
+package app.lotto.ui;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.test.ken.loto6numberchoose.MainActivity;
+
+/**
+ * Click handler that marks the screen busy, disables its four controls, starts the frame animation
+ * on imageView1 and hands off to AnimationStopTask two seconds later.
+ */
+public final class AnimationStartListener implements View.OnClickListener {
+
+	/**
+	 * set1, set2 and the text views are only stored here and passed on through this listener to
+	 * AnimationStopTask.
+	 */
+	public final int[] set1;
+	public final int[] set2;
+	public final Button set3;
+	public final Button set4;
+	public final Button set5;
+	public final Switch set6;
+	public final ImageView imageView1;
+	public final int case_number;
+	public final TextView textView1;
+	public final TextView textView2;
+	public final TextView textView3;
+	public final TextView textView4;
+	public final TextView textView5;
+	public final TextView textView6;
+	public final TextView textView7;
+	public final TextView textView8;
+	public final TextView textView9;
+	public final TextView textView10;
+	public final MainActivity activity;
+
+
+
+	public AnimationStartListener(final MainActivity activity,
+			final Button set3,
+			final Button set4,
+			final Button set5,
+			final Switch set6,
+			final ImageView imageView1,
+			final int[] set1,
+			final int[] set2,
+			final TextView textView1,
+			final TextView textView2,
+			final TextView textView3,
+			final TextView textView4,
+			final TextView textView5,
+			final TextView textView6,
+			final TextView textView7,
+			final TextView textView8,
+			final TextView textView9,
+			final TextView textView10,
+			final int case_number) {
+
+		// Every field is final, so one instance is bound to a single case_number and a fixed set
+		// of views for its whole life.
+		super();
+		this.case_number = case_number;
+		this.activity = activity;
+		this.set3 = set3;
+		this.set4 = set4;
+		this.set5 = set5;
+		this.set6 = set6;
+		this.imageView1 = imageView1;
+		this.set1 = set1;
+		this.set2 = set2;
+		this.textView1 = textView1;
+		this.textView2 = textView2;
+		this.textView3 = textView3;
+		this.textView4 = textView4;
+		this.textView5 = textView5;
+		this.textView6 = textView6;
+		this.textView7 = textView7;
+		this.textView8 = textView8;
+		this.textView9 = textView9;
+		this.textView10 = textView10;
+	}
+
+	@Override
+	public void onClick(final View button6) {
+		// Each case_number picks which AnimationStopTask code runs after the delay: 0 to 3 map to
+		// 9 to 12, and any other value maps to 13.
+		switch(case_number) {
+		case 0:
+			// The busy count is raised before the controls are disabled, so the count is already
+			// up while the animation plays.
+			MainActivity.incrementBusyCount(activity);
+
+			// All four controls stay disabled until something re-enables them; this listener never
+			// does.
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			// The cast throws ClassCastException if imageView1's background is not an
+			// AnimationDrawable.
+			final AnimationDrawable anime1 = (AnimationDrawable) imageView1.getBackground();
+			anime1.start();
+
+			// ２秒後に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 9, anime1),
+					2000);
+
+			break;
+		case 1:
+
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable anime2 = (AnimationDrawable) imageView1.getBackground();
+			anime2.start();
+
+			// ２秒後に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 10, anime2),
+					2000);
+
+			break;
+		case 2:
+
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable anime12 = (AnimationDrawable) imageView1.getBackground();
+			anime12.start();
+
+			// ２秒後に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 11, anime12),
+					2000);
+
+			break;
+		case 3:
+
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable anime13 = (AnimationDrawable) imageView1.getBackground();
+			anime13.start();
+
+			// ２秒後に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 12, anime13),
+					2000);
+
+			break;
+		default:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable anime14 = (AnimationDrawable) imageView1.getBackground();
+			anime14.start();
+
+			// ２秒後に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 13, anime14),
+					2000);
+
+			break;
+		}
+	}
+}

@@ -1,0 +1,191 @@
+package app.lotto.ui;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.test.ken.loto6numberchoose.MainActivity;
+
+/**
+ * Same busy-and-animate handler as AnimationStartListener, using eight text views and its own
+ * AnimationStopTask codes.
+ */
+public final class PlayAnimationListener implements View.OnClickListener{
+
+	/**
+	 * set1, set2 and the text views are only passed on to the stop task through this listener.
+	 */
+	public final int[] set1;
+	public final int[] set2;
+	public final Button set3;
+	public final Button set4;
+	public final Button set5;
+	public final Switch set6;
+	public final ImageView imageView1;
+	public final int case_number;
+	public final MainActivity activity;
+	public final TextView textView1;
+	public final TextView textView2;
+	public final TextView textView3;
+	public final TextView textView4;
+	public final TextView textView5;
+	public final TextView textView6;
+	public final TextView textView7;
+	public final TextView textView8;
+
+	public PlayAnimationListener(final MainActivity activity,
+			final Button set3,
+			final Button set4,
+			final Button set5,
+			final Switch set6,
+			final ImageView imageView1,
+			final int[] set1,
+			final int[] set2,
+			final TextView textView1,
+			final TextView textView2,
+			final TextView textView3,
+			final TextView textView4,
+			final TextView textView5,
+			final TextView textView6,
+			final TextView textView7,
+			final TextView textView8,
+			final int case_number) {
+
+		super();
+		this.case_number = case_number;
+		this.activity = activity;
+		this.set3 = set3;
+		this.set4 = set4;
+		this.set5 = set5;
+		this.set6 = set6;
+		this.imageView1 = imageView1;
+		this.set1 = set1;
+		this.set2 = set2;
+		this.textView1 = textView1;
+		this.textView2 = textView2;
+		this.textView3 = textView3;
+		this.textView4 = textView4;
+		this.textView5 = textView5;
+		this.textView6 = textView6;
+		this.textView7 = textView7;
+		this.textView8 = textView8;
+	}
+
+
+	@Override
+	public void onClick(final View arg0) {
+		// Cases 0 to 3 map to stop codes 14 to 17, and any other value maps to 18.
+		switch(this.case_number) {
+
+		case 0:
+			// The busy count goes up on every click, even if an earlier animation is still
+			// running.
+			MainActivity.incrementBusyCount(activity);
+
+			// The four controls stay disabled until AnimationStopTask or other code enables them.
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			// This needs imageView1's background to be an AnimationDrawable, or it throws
+			// ClassCastException.
+			final AnimationDrawable anime1 = (AnimationDrawable) imageView1.getBackground();
+			anime1.start();
+
+			// ２秒後に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 14, anime1),
+					2000);
+
+			break;
+		case 1:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable image2 = (AnimationDrawable) imageView1.getBackground();
+			image2.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 15, image2),
+					2000);
+
+			break;
+
+		case 2:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable image3 = (AnimationDrawable) imageView1.getBackground();
+			image3.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 16, image3),
+					2000);
+
+			break;
+
+		case 3:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable image4 = (AnimationDrawable) imageView1.getBackground();
+			image4.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 17, image4),
+					2000);
+
+			break;
+		default:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable image5 = (AnimationDrawable) imageView1.getBackground();
+			image5.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 18, image5),
+					2000);
+
+			break;
+		}
+
+
+	}
+}

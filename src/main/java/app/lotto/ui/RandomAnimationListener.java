@@ -1,0 +1,179 @@
+package app.lotto.ui;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.test.ken.loto6numberchoose.MainActivity;
+
+/**
+ * Same busy-and-animate handler, using seven text views and stop codes 19 to 23.
+ */
+public final class RandomAnimationListener implements View.OnClickListener{
+
+	public final int[] set1;
+	public final int[] set2;
+	public final Button set3;
+	public final Button set4;
+	public final Button set5;
+	public final Switch set6;
+	public final ImageView imageView1;
+	public final MainActivity activity;
+	public final TextView textView1;
+	public final TextView textView2;
+	public final TextView textView3;
+	public final TextView textView4;
+	public final TextView textView5;
+	public final TextView textView6;
+	public final TextView textView7;
+	public final int case_number;
+
+	public RandomAnimationListener(
+			final MainActivity activity,
+			final Button set3,
+			final Button set4,
+			final Button set5,
+			final Switch set6,
+			final ImageView imageView1,
+			final int[] set1,
+			final int[] set2,
+			final TextView textView1,
+			final TextView textView2,
+			final TextView textView3,
+			final TextView textView4,
+			final TextView textView5,
+			final TextView textView6,
+			final TextView textView7,
+			final int case_number) {
+
+		super();
+		this.case_number = case_number;
+		this.activity = activity;
+		this.set3 = set3;
+		this.set4 = set4;
+		this.set5 = set5;
+		this.set6 = set6;
+		this.imageView1 = imageView1;
+		this.set1 = set1;
+		this.set2 = set2;
+		this.textView1 = textView1;
+		this.textView2 = textView2;
+		this.textView3 = textView3;
+		this.textView4 = textView4;
+		this.textView5 = textView5;
+		this.textView6 = textView6;
+		this.textView7 = textView7;
+	}
+
+	@Override
+	public void onClick(final View arg0) {
+		// Cases 0 to 3 map to codes 19 to 22, and any other value maps to 23.
+		switch(this.case_number) {
+		case 0:
+			// The busy count goes up before the controls are disabled, the same as in the other
+			// animation listeners.
+			MainActivity.incrementBusyCount(activity);
+
+			// The four controls remain disabled until something enables them again after the stop
+			// task.
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			// imageView1's background must be an AnimationDrawable or this throws
+			// ClassCastException.
+			final AnimationDrawable set7 = (AnimationDrawable) imageView1.getBackground();
+			set7.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 19, set7),
+					2000);
+
+			break;
+		case 1:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable image8 = (AnimationDrawable) imageView1.getBackground();
+			image8.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 20, image8),
+					2000);
+
+			break;
+
+		case 2:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable image9 = (AnimationDrawable) imageView1.getBackground();
+			image9.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 21, image9),
+					2000);
+
+			break;
+
+		case 3:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable image10 = (AnimationDrawable) imageView1.getBackground();
+			image10.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 22, image10),
+					2000);
+
+			break;
+		default:
+			MainActivity.incrementBusyCount(activity);
+
+			this.set3.setEnabled(false); // 忙しい
+			this.set4.setEnabled(false);
+			this.set5.setEnabled(false);
+			this.set6.setEnabled(false);
+			// アニメーション開始
+			imageView1.setVisibility(View.VISIBLE);
+			final AnimationDrawable image11 = (AnimationDrawable) imageView1.getBackground();
+			image11.start();
+
+			// 2000ミリ秒（２秒後）に実行する
+			new Handler(Looper.getMainLooper())
+			.postDelayed(new AnimationStopTask(this, 23, image11),
+					2000);
+
+			break;
+		}
+
+	}
+
+}

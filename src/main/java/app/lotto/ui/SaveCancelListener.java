@@ -1,0 +1,50 @@
+package app.lotto.ui;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import app.popup.FileUtil;
+
+import com.test.ken.loto6numberchoose.MainActivity;
+
+/**
+ * Saves two numbers and the bonus to a "Numbers3" file on a dialog click.
+ */
+public final class SaveCancelListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final TextView numberView1;
+    public final TextView numberView2;
+    public final TextView bonusView;
+    public final String successMessage;
+    public final String failMessage;
+    public SaveCancelListener(MainActivity activity, TextView numberView1,
+                                TextView numberView2, TextView bonusView,
+                                String successMessage, String failMessage) {
+        this.activity = activity;
+        this.numberView1 = numberView1;
+        this.numberView2 = numberView2;
+        this.bonusView = bonusView;
+        this.successMessage = successMessage;
+        this.failMessage = failMessage;
+    }
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The shared counter caps the total number of saves at 10 across all game listeners.
+        if (activity.savedCount < 10) {
+            StringBuilder filenameBuilder = new StringBuilder("Numbers3");
+            // The file index comes from the shared savedCount.
+            String filename = FileUtil.buildFileName(filenameBuilder, activity.savedCount, ".txt");
+            StringBuilder contentBuilder = new StringBuilder();
+            FileUtil.appendViewText(numberView1, contentBuilder, ",");
+            FileUtil.appendViewText(numberView2, contentBuilder, ",");
+            // The bonus is written last, followed by a trailing comma.
+            contentBuilder.append(bonusView.getText().toString()).append(",");
+            activity.saveToFile(filename, contentBuilder.toString());
+            // The counter advances only after saveToFile returns.
+            activity.savedCount++;
+            MainActivity.showToast(successMessage);
+        } else {
+            MainActivity.showToast(failMessage);
+        }
+    }
+}
