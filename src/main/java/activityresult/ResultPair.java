@@ -1,5 +1,6 @@
 package activityresult;
 
+import app.fonts.ResultCallback;
 import prefs.PrefsHelper;
 
 /**

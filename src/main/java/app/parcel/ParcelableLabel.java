@@ -1,12 +1,12 @@
 package app.parcel;
 
-import app.anim.AnimationStopper;
+import parcel.ParcelCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableLabel extends app.model.ParcelableModel {
-    public static final Parcelable.Creator<ParcelableLabel> CREATOR = new AnimationStopper(23);
+    public static final Parcelable.Creator<ParcelableLabel> CREATOR = new ParcelCreator(23);
     public final String label;
     public final int count;
     public ParcelableLabel(String label, int count) {

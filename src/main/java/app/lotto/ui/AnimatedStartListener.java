@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.test.ken.loto6numberchoose.MainActivity;
 
-import tasks.DelayedTask;
-
 /**
  * Start-button handler. It locks the controls, plays the frame animation, and after two seconds
  * hands off to a follow-up task chosen by the variant.
@@ -23,10 +21,10 @@ public final class AnimatedStartListener implements View.OnClickListener {
     public final Button btn100;
     public final Button btn10;
     public final Button btn1;
-    public final Switch nextSwitch;
+    public final Switch toggle;
     public final ImageView animView;
     public final int[] numbers;
-    public final TextView tv1, tv2, tv3, tv4, tv5;
+    public final TextView label1, label2, label3, label4, label5;
 
     public AnimatedStartListener(MainActivity activity, Button btn100, Button btn10, Button btn1, Switch nextSwitch, ImageView animView, int[] numbers, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, int variant) {
         this.variant = variant;
@@ -34,10 +32,10 @@ public final class AnimatedStartListener implements View.OnClickListener {
         this.btn100 = btn100;
         this.btn10 = btn10;
         this.btn1 = btn1;
-        this.nextSwitch = nextSwitch;
+        this.toggle = nextSwitch;
         this.animView = animView;
         this.numbers = numbers;
-        this.tv1 = tv1; this.tv2 = tv2; this.tv3 = tv3; this.tv4 = tv4; this.tv5 = tv5;
+        this.label1 = tv1; this.label2 = tv2; this.label3 = tv3; this.label4 = tv4; this.label5 = tv5;
     }
 
     @Override
@@ -48,7 +46,7 @@ public final class AnimatedStartListener implements View.OnClickListener {
         btn100.setEnabled(false);
         btn10.setEnabled(false);
         btn1.setEnabled(false);
-        nextSwitch.setEnabled(false);
+        toggle.setEnabled(false);
 
         animView.setVisibility(View.VISIBLE);
         // The view's background must be an AnimationDrawable, or this cast throws
@@ -60,21 +58,21 @@ public final class AnimatedStartListener implements View.OnClickListener {
         Handler handler = new Handler(Looper.getMainLooper());
         switch (variant) {
             case 0:
-                handler.postDelayed(new DelayedTask(this, ad, 27, false), 2000);
+                handler.postDelayed(new ResultTask(this, 0, ad), 2000);
                 return;
             case 1:
-                handler.postDelayed(new DelayedTask(this, ad, 28, false), 2000);
+                handler.postDelayed(new ResultTask(this, 0, ad), 2000);
                 return;
             case 2:
-                handler.postDelayed(new DelayedTask(this, ad, 29, false), 2000);
+                handler.postDelayed(new ResultTask(this, 0, ad), 2000);
                 return;
             case 3:
-                handler.postDelayed(new DelayedAnimationTask(this, 0, ad), 2000);
+                handler.postDelayed(new ResultTask(this, 0, ad), 2000);
                 return;
             // Any variant other than 0 to 3, including negative values, uses the animation task
             // with argument 1.
             default:
-                handler.postDelayed(new DelayedAnimationTask(this, 1, ad), 2000);
+                handler.postDelayed(new ResultTask(this, 1, ad), 2000);
                 return;
         }
 

@@ -18,15 +18,15 @@ import com.test.ken.loto6numberchoose.MainActivity;
 public final class AnimationStartListener implements View.OnClickListener {
 
 	/**
-	 * set1, set2 and the text views are only stored here and passed on through this listener to
+	 * numbersA, numbersB and the text views are only stored here and passed on through this listener to
 	 * AnimationStopTask.
 	 */
-	public final int[] set1;
-	public final int[] set2;
+	public final int[] numbersA;
+	public final int[] numbersB;
 	public final Button set3;
 	public final Button set4;
 	public final Button set5;
-	public final Switch set6;
+	public final Switch modeSwitch;
 	public final ImageView imageView1;
 	public final int case_number;
 	public final TextView textView1;
@@ -71,10 +71,10 @@ public final class AnimationStartListener implements View.OnClickListener {
 		this.set3 = set3;
 		this.set4 = set4;
 		this.set5 = set5;
-		this.set6 = set6;
+		this.modeSwitch = set6;
 		this.imageView1 = imageView1;
-		this.set1 = set1;
-		this.set2 = set2;
+		this.numbersA = set1;
+		this.numbersB = set2;
 		this.textView1 = textView1;
 		this.textView2 = textView2;
 		this.textView3 = textView3;
@@ -102,7 +102,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 
 			// アニメーション開始
@@ -114,7 +114,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			// ２秒後に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 9, anime1),
+			.postDelayed(new ResultTask(this, 9, anime1),
 					2000);
 
 			break;
@@ -125,7 +125,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
 			final AnimationDrawable anime2 = (AnimationDrawable) imageView1.getBackground();
@@ -133,7 +133,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			// ２秒後に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 10, anime2),
+			.postDelayed(new ResultTask(this, 10, anime2),
 					2000);
 
 			break;
@@ -144,7 +144,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			// ２秒後に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 11, anime12),
+			.postDelayed(new ResultTask(this, 11, anime12),
 					2000);
 
 			break;
@@ -164,7 +164,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 
 			// アニメーション開始
@@ -174,7 +174,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			// ２秒後に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 12, anime13),
+			.postDelayed(new ResultTask(this, 12, anime13),
 					2000);
 
 			break;
@@ -184,7 +184,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -193,7 +193,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			// ２秒後に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 13, anime14),
+			.postDelayed(new ResultTask(this, 13, anime14),
 					2000);
 
 			break;

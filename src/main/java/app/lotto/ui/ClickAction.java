@@ -212,7 +212,7 @@ public final class ClickAction implements View.OnClickListener {
                     }
                     // The listener is attached after setChecked, so restoring the saved state does
                     // not fire it.
-                    switches[i].setOnCheckedChangeListener(new SwitchCheckListener(activity, i));
+                    switches[i].setOnCheckedChangeListener(new PreferenceCheckListener(activity, i));
                 }
         }
     }

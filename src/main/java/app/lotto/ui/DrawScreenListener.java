@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.test.ken.loto6numberchoose.MainActivity;
 
 import model.NumberStat;
-import state.AppState;
+import app.lotto.state.AppState;
 
 /**
  * Click handler that builds one of three number-frequency screens, chosen by variant. Each screen
@@ -169,7 +169,7 @@ public final class DrawScreenListener implements View.OnClickListener {
 
                 // Both view arrays must be gathered before this point; the rest of the branch only
                 // fills text and attaches listeners.
-                button.setOnClickListener(new ScreenClickListener(activity, 7));
+                button.setOnClickListener(new ClickAction(activity, 7));
                 for (int i = 0; i < 37; i++) {
                     // Numbers must be assigned before counting, because matching below compares
                     // draw values against these numbers.
@@ -365,7 +365,7 @@ public final class DrawScreenListener implements View.OnClickListener {
                         activity.findViewById(2131231548)
                 };
 
-                button.setOnClickListener(new ScreenClickListener(activity, 8));
+                button.setOnClickListener(new ClickAction(activity, 8));
                 for (int i = 0; i < 43; i++) {
                     numberStats[i].number = i + 1;
                 }
@@ -521,7 +521,7 @@ public final class DrawScreenListener implements View.OnClickListener {
                         activity.findViewById(2131232104)
                 };
 
-                button.setOnClickListener(new ScreenClickListener(activity, 9));
+                button.setOnClickListener(new ClickAction(activity, 9));
                 for (int i = 0; i < 31; i++) {
                     numberStats[i].number = i + 1;
                 }

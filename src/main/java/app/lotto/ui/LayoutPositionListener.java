@@ -27,7 +27,7 @@ public final class LayoutPositionListener implements ViewTreeObserver.OnGlobalLa
 	@Override
 	public void onGlobalLayout() {
 
-		final String[] fileNames = MainActivity.fileNames;
+		final String[] fileNames = MainActivity.notificationKeys;
 		// This runs on every global layout, so the value follows the latest layout. For example,
 		// row y 100 and frame height 50 give 200.
 		buffer[0] = (tableRow.getY() + frameLayout.getHeight() * 2);

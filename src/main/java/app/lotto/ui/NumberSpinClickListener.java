@@ -16,24 +16,24 @@ import com.test.ken.loto6numberchoose.MainActivity;
  */
 public final class NumberSpinClickListener implements View.OnClickListener {
     /**
-     * Selects the stopper code passed on click: 0 to 3 map to 2 to 5, any other value maps to 6.
+     * Selects the ResultTask kind posted on click: 0 to 3 map to 2 to 5, any other value maps to 6.
      */
     public final int mode;
     public final MainActivity activity;
     public final Button firstButton;
     public final Button secondButton;
     public final Button thirdButton;
-    public final Switch toggleSwitch;
+    public final Switch toggle;
     public final ImageView animView;
     /**
-     * Stored only to be read later through this listener by AnimationStopper; onClick itself never
+     * Stored only to be read later through this listener by ResultTask; onClick itself never
      * touches it.
      */
-    public final int[] numberArray;
-    public final TextView resultView1;
-    public final TextView resultView2;
-    public final TextView resultView3;
-    public final TextView resultView4;
+    public final int[] numbers;
+    public final TextView label1;
+    public final TextView label2;
+    public final TextView label3;
+    public final TextView label4;
 
     public NumberSpinClickListener(MainActivity activity, Button firstButton, Button secondButton, Button thirdButton,
                             Switch toggleSwitch, ImageView animView, int[] numberArray,
@@ -44,18 +44,18 @@ public final class NumberSpinClickListener implements View.OnClickListener {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
-        this.toggleSwitch = toggleSwitch;
+        this.toggle = toggleSwitch;
         this.animView = animView;
-        this.numberArray = numberArray;
-        this.resultView1 = resultView1;
-        this.resultView2 = resultView2;
-        this.resultView3 = resultView3;
-        this.resultView4 = resultView4;
+        this.numbers = numberArray;
+        this.label1 = resultView1;
+        this.label2 = resultView2;
+        this.label3 = resultView3;
+        this.label4 = resultView4;
     }
 
     @Override
     public void onClick(View v) {
-        // Every branch does the same work and differs only in the code handed to AnimationStopper,
+        // Every branch does the same work and differs only in the kind handed to ResultTask,
         // so keep that mapping intact when merging branches.
         switch (mode) {
             case 0:
@@ -67,7 +67,7 @@ public final class NumberSpinClickListener implements View.OnClickListener {
                 firstButton.setEnabled(false);
                 secondButton.setEnabled(false);
                 thirdButton.setEnabled(false);
-                toggleSwitch.setEnabled(false);
+                toggle.setEnabled(false);
                 animView.setVisibility(View.VISIBLE);
                 // The background must be an AnimationDrawable, otherwise this cast throws
                 // ClassCastException on click.
@@ -77,59 +77,59 @@ public final class NumberSpinClickListener implements View.OnClickListener {
                 // Posting to the main looper keeps the stopper on the UI thread, where it may
                 // touch views; the delay is 2000 ms.
                 new Handler(Looper.getMainLooper()).postDelayed(
-                    new AnimationStopper(NumberSpinClickListener.this, 2, animation), 2000);
+                    new ResultTask(NumberSpinClickListener.this, 2, animation), 2000);
                 break;
             case 1:
                 MainActivity.incrementBusyCount(activity);
                 firstButton.setEnabled(false);
                 secondButton.setEnabled(false);
                 thirdButton.setEnabled(false);
-                toggleSwitch.setEnabled(false);
+                toggle.setEnabled(false);
                 animView.setVisibility(View.VISIBLE);
                 AnimationDrawable animation1 = (AnimationDrawable) animView.getBackground();
                 animation1.start();
 
                 new Handler(Looper.getMainLooper()).postDelayed(
-                    new AnimationStopper(NumberSpinClickListener.this, 3, animation1), 2000);
+                    new ResultTask(NumberSpinClickListener.this, 3, animation1), 2000);
                 break;
             case 2:
                 MainActivity.incrementBusyCount(activity);
                 firstButton.setEnabled(false);
                 secondButton.setEnabled(false);
                 thirdButton.setEnabled(false);
-                toggleSwitch.setEnabled(false);
+                toggle.setEnabled(false);
                 animView.setVisibility(View.VISIBLE);
                 AnimationDrawable animation2 = (AnimationDrawable) animView.getBackground();
                 animation2.start();
 
                 new Handler(Looper.getMainLooper()).postDelayed(
-                    new AnimationStopper(NumberSpinClickListener.this, 4, animation2), 2000);
+                    new ResultTask(NumberSpinClickListener.this, 4, animation2), 2000);
                 break;
             case 3:
                 MainActivity.incrementBusyCount(activity);
                 firstButton.setEnabled(false);
                 secondButton.setEnabled(false);
                 thirdButton.setEnabled(false);
-                toggleSwitch.setEnabled(false);
+                toggle.setEnabled(false);
                 animView.setVisibility(View.VISIBLE);
                 AnimationDrawable animation3 = (AnimationDrawable) animView.getBackground();
                 animation3.start();
 
                 new Handler(Looper.getMainLooper()).postDelayed(
-                    new AnimationStopper(NumberSpinClickListener.this, 5, animation3), 2000);
+                    new ResultTask(NumberSpinClickListener.this, 5, animation3), 2000);
                 break;
             default:
                 MainActivity.incrementBusyCount(activity);
                 firstButton.setEnabled(false);
                 secondButton.setEnabled(false);
                 thirdButton.setEnabled(false);
-                toggleSwitch.setEnabled(false);
+                toggle.setEnabled(false);
                 animView.setVisibility(View.VISIBLE);
                 AnimationDrawable animation5 = (AnimationDrawable) animView.getBackground();
                 animation5.start();
 
                 new Handler(Looper.getMainLooper()).postDelayed(
-                    new AnimationStopper(NumberSpinClickListener.this, 6, animation5), 2000);
+                    new ResultTask(NumberSpinClickListener.this, 6, animation5), 2000);
                 break;
         }
     }

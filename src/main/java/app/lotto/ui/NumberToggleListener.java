@@ -45,7 +45,7 @@ public final class NumberToggleListener implements View.OnClickListener{
 
 		final int numberOfButtons = set1[0];
 		final int targetCount = set2[0];
-		final String[] fileNames = MainActivity.fileNames;
+		final String[] fileNames = MainActivity.notificationKeys;
 
 
 		// 選ばれた数字のボタンの外観が変わる処理をする

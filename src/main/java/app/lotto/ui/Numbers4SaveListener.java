@@ -3,7 +3,7 @@ package app.lotto.ui;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import app.popup.FileUtil;
+import storage.FileUtil;
 
 import com.test.ken.loto6numberchoose.MainActivity;
 

@@ -18,14 +18,14 @@ import com.test.ken.loto6numberchoose.MainActivity;
 public final class PlayAnimationListener implements View.OnClickListener{
 
 	/**
-	 * set1, set2 and the text views are only passed on to the stop task through this listener.
+	 * numbersA, numbersB and the text views are only passed on to the stop task through this listener.
 	 */
-	public final int[] set1;
-	public final int[] set2;
+	public final int[] numbersA;
+	public final int[] numbersB;
 	public final Button set3;
 	public final Button set4;
 	public final Button set5;
-	public final Switch set6;
+	public final Switch modeSwitch;
 	public final ImageView imageView1;
 	public final int case_number;
 	public final MainActivity activity;
@@ -62,10 +62,10 @@ public final class PlayAnimationListener implements View.OnClickListener{
 		this.set3 = set3;
 		this.set4 = set4;
 		this.set5 = set5;
-		this.set6 = set6;
+		this.modeSwitch = set6;
 		this.imageView1 = imageView1;
-		this.set1 = set1;
-		this.set2 = set2;
+		this.numbersA = set1;
+		this.numbersB = set2;
 		this.textView1 = textView1;
 		this.textView2 = textView2;
 		this.textView3 = textView3;
@@ -91,7 +91,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 
 			// ２秒後に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 14, anime1),
+			.postDelayed(new ResultTask(this, 14, anime1),
 					2000);
 
 			break;
@@ -112,7 +112,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 15, image2),
+			.postDelayed(new ResultTask(this, 15, image2),
 					2000);
 
 			break;
@@ -132,7 +132,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -141,7 +141,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 16, image3),
+			.postDelayed(new ResultTask(this, 16, image3),
 					2000);
 
 			break;
@@ -152,7 +152,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 17, image4),
+			.postDelayed(new ResultTask(this, 17, image4),
 					2000);
 
 			break;
@@ -171,7 +171,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 18, image5),
+			.postDelayed(new ResultTask(this, 18, image5),
 					2000);
 
 			break;

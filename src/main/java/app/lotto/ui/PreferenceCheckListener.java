@@ -25,7 +25,7 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
 
 		// For example, "true" or "false" is written to fileNames[case_number] + ".txt", so
 		// case_number must be a valid index.
-		final String save_file = MainActivity.fileNames[case_number] + ".txt";
+		final String save_file = MainActivity.notificationKeys[case_number] + ".txt";
 		final String input_text = String.valueOf(set);
 		activity.saveToFile(save_file, input_text);
 

@@ -16,12 +16,12 @@ import com.test.ken.loto6numberchoose.MainActivity;
  */
 public final class RandomAnimationListener implements View.OnClickListener{
 
-	public final int[] set1;
-	public final int[] set2;
+	public final int[] numbersA;
+	public final int[] numbersB;
 	public final Button set3;
 	public final Button set4;
 	public final Button set5;
-	public final Switch set6;
+	public final Switch modeSwitch;
 	public final ImageView imageView1;
 	public final MainActivity activity;
 	public final TextView textView1;
@@ -57,10 +57,10 @@ public final class RandomAnimationListener implements View.OnClickListener{
 		this.set3 = set3;
 		this.set4 = set4;
 		this.set5 = set5;
-		this.set6 = set6;
+		this.modeSwitch = set6;
 		this.imageView1 = imageView1;
-		this.set1 = set1;
-		this.set2 = set2;
+		this.numbersA = set1;
+		this.numbersB = set2;
 		this.textView1 = textView1;
 		this.textView2 = textView2;
 		this.textView3 = textView3;
@@ -84,7 +84,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
 			// imageView1's background must be an AnimationDrawable or this throws
@@ -94,7 +94,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 19, set7),
+			.postDelayed(new ResultTask(this, 19, set7),
 					2000);
 
 			break;
@@ -104,7 +104,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
 			final AnimationDrawable image8 = (AnimationDrawable) imageView1.getBackground();
@@ -112,7 +112,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 20, image8),
+			.postDelayed(new ResultTask(this, 20, image8),
 					2000);
 
 			break;
@@ -123,7 +123,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
 			final AnimationDrawable image9 = (AnimationDrawable) imageView1.getBackground();
@@ -131,7 +131,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 21, image9),
+			.postDelayed(new ResultTask(this, 21, image9),
 					2000);
 
 			break;
@@ -142,7 +142,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
 			final AnimationDrawable image10 = (AnimationDrawable) imageView1.getBackground();
@@ -150,7 +150,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 22, image10),
+			.postDelayed(new ResultTask(this, 22, image10),
 					2000);
 
 			break;
@@ -160,7 +160,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);
-			this.set6.setEnabled(false);
+			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
 			final AnimationDrawable image11 = (AnimationDrawable) imageView1.getBackground();
@@ -168,7 +168,7 @@ public final class RandomAnimationListener implements View.OnClickListener{
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new AnimationStopTask(this, 23, image11),
+			.postDelayed(new ResultTask(this, 23, image11),
 					2000);
 
 			break;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.test.ken.loto6numberchoose.MainActivity;
-import helper.LogHelper;
+import logging.LogHelper;
 import storage.FileUtil;
 
 /**
@@ -60,7 +60,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                         // The value for index i is taken before that index's file is deleted. If
                         // these two lines were swapped, the record would be lost before it was
                         // read.
-                        records[i] = FileUtil.concat(i, "LOTO7", ".txt");
+                        records[i] = FileUtil.readFile(i, "LOTO7", ".txt");
                         activity.deleteFile("LOTO7" + i + ".txt");
                     }
                     // From here on savedCount holds the new total. Both the shift loop bound and
@@ -97,7 +97,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     int count;
                     String[] records = new String[activity.memoCount];
                     for (int i = 0; i < activity.memoCount; i++) {
-                        records[i] = FileUtil.concat(i, "LOTO7Memo", ".txt");
+                        records[i] = FileUtil.readFile(i, "LOTO7Memo", ".txt");
                         activity.deleteFile("LOTO7Memo" + i + ".txt");
                     }
                     activity.memoCount--;
@@ -134,7 +134,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     // count files.
                     String[] records = new String[activity.savedCount];
                     for (int i = 0; i < activity.savedCount; i++) {
-                        records[i] = FileUtil.concat(i, "LOTO6", ".txt");
+                        records[i] = FileUtil.readFile(i, "LOTO6", ".txt");
                         activity.deleteFile("LOTO6" + i + ".txt");
                     }
                     activity.savedCount--;
@@ -158,7 +158,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     int count;
                     String[] records = new String[activity.memoCount];
                     for (int i = 0; i < activity.memoCount; i++) {
-                        records[i] = FileUtil.concat(i, "LOTO6Memo", ".txt");
+                        records[i] = FileUtil.readFile(i, "LOTO6Memo", ".txt");
                         activity.deleteFile("LOTO6Memo" + i + ".txt");
                     }
                     activity.memoCount--;
@@ -190,7 +190,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     // above.
                     String[] records = new String[activity.savedCount];
                     for (int i = 0; i < activity.savedCount; i++) {
-                        records[i] = FileUtil.concat(i, "MiniLoto", ".txt");
+                        records[i] = FileUtil.readFile(i, "MiniLoto", ".txt");
                         activity.deleteFile("MiniLoto" + i + ".txt");
                     }
                     activity.savedCount--;
@@ -214,7 +214,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     int count;
                     String[] records = new String[activity.memoCount];
                     for (int i = 0; i < activity.memoCount; i++) {
-                        records[i] = FileUtil.concat(i, "MiniLotoMemo", ".txt");
+                        records[i] = FileUtil.readFile(i, "MiniLotoMemo", ".txt");
                         activity.deleteFile("MiniLotoMemo" + i + ".txt");
                     }
                     activity.memoCount--;
@@ -245,7 +245,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     // "Numbers4" files: the same sequence as above, with 4 views cleared.
                     String[] records = new String[activity.savedCount];
                     for (int i = 0; i < activity.savedCount; i++) {
-                        records[i] = FileUtil.concat(i, "Numbers4", ".txt");
+                        records[i] = FileUtil.readFile(i, "Numbers4", ".txt");
                         activity.deleteFile("Numbers4" + i + ".txt");
                     }
                     activity.savedCount--;
@@ -268,7 +268,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     int count;
                     String[] records = new String[activity.memoCount];
                     for (int i = 0; i < activity.memoCount; i++) {
-                        records[i] = FileUtil.concat(i, "Numbers4Memo", ".txt");
+                        records[i] = FileUtil.readFile(i, "Numbers4Memo", ".txt");
                         activity.deleteFile("Numbers4Memo" + i + ".txt");
                     }
                     activity.memoCount--;
@@ -299,7 +299,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     // "Numbers3" files: the same sequence as above, with 3 views cleared.
                     String[] records = new String[activity.savedCount];
                     for (int i = 0; i < activity.savedCount; i++) {
-                        records[i] = FileUtil.concat(i, "Numbers3", ".txt");
+                        records[i] = FileUtil.readFile(i, "Numbers3", ".txt");
                         activity.deleteFile("Numbers3" + i + ".txt");
                     }
                     activity.savedCount--;
@@ -322,7 +322,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     int count;
                     String[] records = new String[activity.memoCount];
                     for (int i = 0; i < activity.memoCount; i++) {
-                        records[i] = FileUtil.concat(i, "Numbers3Memo", ".txt");
+                        records[i] = FileUtil.readFile(i, "Numbers3Memo", ".txt");
                         activity.deleteFile("Numbers3Memo" + i + ".txt");
                     }
                     activity.memoCount--;
@@ -354,7 +354,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     int count;
                     String[] records = new String[activity.savedCount];
                     for (int i = 0; i < activity.savedCount; i++) {
-                        records[i] = FileUtil.concat(i, "Bingo5", ".txt");
+                        records[i] = FileUtil.readFile(i, "Bingo5", ".txt");
                         activity.deleteFile("Bingo5" + i + ".txt");
                     }
                     activity.savedCount--;
@@ -377,7 +377,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                     int count;
                     String[] records = new String[activity.memoCount];
                     for (int i = 0; i < activity.memoCount; i++) {
-                        records[i] = FileUtil.concat(i, "Bingo5Memo", ".txt");
+                        records[i] = FileUtil.readFile(i, "Bingo5Memo", ".txt");
                         activity.deleteFile("Bingo5Memo" + i + ".txt");
                     }
                     activity.memoCount--;
@@ -401,7 +401,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                 MainActivity.showToast(title);
                 // Like kind 0, this refreshes with the listener's mode field rather than
                 // activity.mode.
-                MainActivity.setupBingo5Views(activity, mode);
+                MainActivity.setupScreen3(activity, mode);
                 break;
             }
         }

@@ -71,14 +71,14 @@ public final class ResultTask implements Runnable {
                 ((AnimationDrawable) this.extra).stop();
                 // The second button is re-enabled as soon as this task ends, even while other
                 // tasks are still busy.
-                listener.secondButton.setEnabled(true);
+                listener.btn10.setEnabled(true);
                 // Each completion lowers the shared busy count once. The remaining controls come
                 // back only when isIdle reports that no other task is still running, which keeps a
                 // second start blocked while any animation is active.
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.firstButton.setEnabled(true);
-                    listener.thirdButton.setEnabled(true);
+                    listener.btn100.setEnabled(true);
+                    listener.btn1.setEnabled(true);
                     listener.toggle.setEnabled(true);
                     return;
                 }
@@ -98,11 +98,11 @@ public final class ResultTask implements Runnable {
                         listener.toggle);
                 listener.animView.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.secondButton.setEnabled(true);
+                listener.btn10.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.firstButton.setEnabled(true);
-                    listener.thirdButton.setEnabled(true);
+                    listener.btn100.setEnabled(true);
+                    listener.btn1.setEnabled(true);
                     listener.toggle.setEnabled(true);
                     return;
                 }
@@ -232,11 +232,11 @@ public final class ResultTask implements Runnable {
                 // once into locals and passed to generateNumberGrid, and the toggle is re-enabled
                 // only when the activity is idle.
                 SpinGridClickListener listener = (SpinGridClickListener) this.target;
-                TextView[] labels = listener.labels;
+                TextView[] labels = listener.resultViews;
                 MainActivity activity = listener.activity;
-                int[][] numberRows = listener.numberRows;
-                TextView label = listener.label;
-                Switch toggle = listener.toggle;
+                int[][] numberRows = listener.numberGrid;
+                TextView label = listener.resultView;
+                Switch toggle = listener.toggleSwitch;
 
                 MainActivity.generateNumberGrid(activity, numberRows, label, labels, toggle);
                 listener.animView.setVisibility(View.INVISIBLE);
@@ -254,11 +254,11 @@ public final class ResultTask implements Runnable {
             case 8: {
 
                 SpinGridClickListener listener = (SpinGridClickListener) this.target;
-                TextView[] labels = listener.labels;
+                TextView[] labels = listener.resultViews;
                 MainActivity activity = listener.activity;
-                int[][] numberRows = listener.numberRows;
-                TextView label = listener.label;
-                Switch toggle = listener.toggle;
+                int[][] numberRows = listener.numberGrid;
+                TextView label = listener.resultView;
+                Switch toggle = listener.toggleSwitch;
 
                 MainActivity.generateNumberGrid(activity, numberRows, label, labels, toggle);
                 listener.animView.setVisibility(View.INVISIBLE);
@@ -275,8 +275,8 @@ public final class ResultTask implements Runnable {
             }
             case 9: {
 
-                // Kinds 9 through 13 drive the ten-view layout. Here the controls are named stop,
-                // start and reset, but they follow the same busy-count rule.
+                // Kinds 9 through 13 drive the ten-view layout. Here the controls are set3, set4
+                // and set5, but they follow the same busy-count rule.
                 AnimationStartListener listener = (AnimationStartListener) this.target;
 
                 MainActivity.generateNineNumbers(listener.activity,
@@ -293,13 +293,13 @@ public final class ResultTask implements Runnable {
                         listener.textView9,
                         listener.textView10,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -323,13 +323,13 @@ public final class ResultTask implements Runnable {
                         listener.textView9,
                         listener.textView10,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -353,13 +353,13 @@ public final class ResultTask implements Runnable {
                         listener.textView9,
                         listener.textView10,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -383,13 +383,13 @@ public final class ResultTask implements Runnable {
                         listener.textView9,
                         listener.textView10,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -413,13 +413,13 @@ public final class ResultTask implements Runnable {
                         listener.textView9,
                         listener.textView10,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -442,17 +442,17 @@ public final class ResultTask implements Runnable {
                         listener.textView7,
                         listener.textView8,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 // Only kind 14 disables reset here. When other work is still running, reset stays
                 // off until a later completion finds the activity idle. When the activity is
                 // already idle, the next lines enable it again straight away.
-                listener.resetButton.setEnabled(false);
+                listener.set5.setEnabled(false);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -474,13 +474,13 @@ public final class ResultTask implements Runnable {
                         listener.textView7,
                         listener.textView8,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -502,13 +502,13 @@ public final class ResultTask implements Runnable {
                         listener.textView7,
                         listener.textView8,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -530,13 +530,13 @@ public final class ResultTask implements Runnable {
                         listener.textView7,
                         listener.textView8,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -558,13 +558,13 @@ public final class ResultTask implements Runnable {
                         listener.textView7,
                         listener.textView8,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -587,13 +587,13 @@ public final class ResultTask implements Runnable {
                         listener.textView6,
                         listener.textView7,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -614,13 +614,13 @@ public final class ResultTask implements Runnable {
                         listener.textView6,
                         listener.textView7,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -641,13 +641,13 @@ public final class ResultTask implements Runnable {
                         listener.textView6,
                         listener.textView7,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -668,13 +668,13 @@ public final class ResultTask implements Runnable {
                         listener.textView6,
                         listener.textView7,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -695,13 +695,13 @@ public final class ResultTask implements Runnable {
                         listener.textView6,
                         listener.textView7,
                         listener.modeSwitch);
-                listener.animImage.setVisibility(View.INVISIBLE);
+                listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.stopButton.setEnabled(true);
+                listener.set4.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.startButton.setEnabled(true);
-                    listener.resetButton.setEnabled(true);
+                    listener.set3.setEnabled(true);
+                    listener.set5.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.test.ken.loto6numberchoose.MainActivity;
 import com.test.ken.loto6numberchoose.R;
 
-import core.AppState;
+import app.lotto.state.AppState;
 import model.NumberStat;
 
 /**
@@ -54,7 +54,7 @@ public final class ResultsClickListener implements View.OnClickListener {
                         FrameLayout layout = activity.findViewById(R.id.frameLayout);
                         // Posted so that it runs after the new content view has been attached and
                         // laid out.
-                        layout.post(new LayoutRunnable(activity, state, layout, 14));
+                        layout.post(new LayoutPoster(activity, state, layout, 14));
 
 // Result screen views
                 Button backbutton=(Button) activity.findViewById(R.id.backbtn);
@@ -83,7 +83,7 @@ public final class ResultsClickListener implements View.OnClickListener {
                 percentViews[8]=(TextView) activity.findViewById(R.id.percentage9);
                 percentViews[9]=(TextView) activity.findViewById(R.id.percentage10);
 
-                backbutton.setOnClickListener(new ScreenClickListener(activity,10));
+                backbutton.setOnClickListener(new ClickAction(activity,10));
 
                 // Initialize numbers
                 for (int i = 0; i < 10; i++) {
@@ -134,7 +134,7 @@ public final class ResultsClickListener implements View.OnClickListener {
 
                 AppState state = new AppState(activity);
                 FrameLayout layout = activity.findViewById(R.id.frameLayout2);
-                layout.post(new LayoutRunnable(activity, state, layout, 15));
+                layout.post(new LayoutPoster(activity, state, layout, 15));
 
 // Result screen views
                 Button backbutton2=(Button) activity.findViewById(R.id.backbtn2);
@@ -163,7 +163,7 @@ public final class ResultsClickListener implements View.OnClickListener {
                 percentViews2[8]=(TextView) activity.findViewById(R.id.percentage9_7);
                 percentViews2[9]=(TextView) activity.findViewById(R.id.percentage10_7);
 
-                backbutton2.setOnClickListener(new ScreenClickListener(activity,11));
+                backbutton2.setOnClickListener(new ClickAction(activity,11));
 
                 // Initialize numbers
                 for (int i = 0; i < 10; i++) {

@@ -56,17 +56,17 @@ public final class SaveResultListener implements DialogInterface.OnClickListener
         if (this.activity.savedCount < 10) {
             // The file name uses savedCount before it is incremented, so successive saves get
             // indexes 0 to 9.
-            final String fileName = util.FileUtil.buildFileName(new StringBuilder("LOTO7"), this.activity.savedCount, ".txt");
+            final String fileName = storage.FileUtil.buildFileName(new StringBuilder("LOTO7"), this.activity.savedCount, ".txt");
             final StringBuilder sb = new StringBuilder();
-            util.FileUtil.appendNumber(number1View, sb, ",");
-            util.FileUtil.appendNumber(number2View, sb, ",");
-            util.FileUtil.appendNumber(number3View, sb, ",");
-            util.FileUtil.appendNumber(number4View, sb, ",");
-            util.FileUtil.appendNumber(number5View, sb, ",");
-            util.FileUtil.appendNumber(number6View, sb, ",");
-            util.FileUtil.appendNumber(number7View, sb, ",");
-            util.FileUtil.appendNumber(number8View, sb, ",");
-            // The bonus text is appended directly rather than through appendNumber. Every entry,
+            storage.FileUtil.appendViewText(number1View, sb, ",");
+            storage.FileUtil.appendViewText(number2View, sb, ",");
+            storage.FileUtil.appendViewText(number3View, sb, ",");
+            storage.FileUtil.appendViewText(number4View, sb, ",");
+            storage.FileUtil.appendViewText(number5View, sb, ",");
+            storage.FileUtil.appendViewText(number6View, sb, ",");
+            storage.FileUtil.appendViewText(number7View, sb, ",");
+            storage.FileUtil.appendViewText(number8View, sb, ",");
+            // The bonus text is appended directly rather than through appendViewText. Every entry,
             // including this last one, is followed by a comma.
             sb.append(bonusNumberView.getText().toString()).append(",");
             this.activity.saveToFile(fileName, sb.toString());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.test.ken.loto6numberchoose.MainActivity;
 import com.test.ken.loto6numberchoose.R;
-import stats.NumberStat;
+import model.NumberStat;
 
 /**
  * Shows one of two NumberStat arrays in the given views, depending on the switch state.
@@ -48,18 +48,18 @@ public final class ShowModeSwitchListener implements CompoundButton.OnCheckedCha
                     toggle.setText(activity.getString(R.string.year_toggle_on));
                     for (int i = 0; i < ((NumberStat[]) onValues).length; i++) {
                         valueViews[i].setText(String.valueOf(((NumberStat[]) onValues)[i].number));
-                        // Dividing by 100 and multiplying by 100 leaves percent unchanged, apart
+                        // Dividing by 100 and multiplying by 100 leaves count unchanged, apart
                         // from possible floating-point rounding, so the field is shown as-is. For
-                        // example, 12.34 becomes "12.3%". String.format uses the default locale,
+                        // example, 12 becomes "12.0%". String.format uses the default locale,
                         // so the decimal separator may be a comma.
-                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) onValues)[i].percent / 100.0d * 100.0d)) + '%');
+                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) onValues)[i].count / 100.0d * 100.0d)) + '%');
                     }
                     Log.d("MainActivity", "ON");
                 } else {
                     toggle.setText(activity.getString(R.string.year_toggle_off));
                     for (int i = 0; i < ((NumberStat[]) offValues).length; i++) {
                         valueViews[i].setText(String.valueOf(((NumberStat[]) offValues)[i].number));
-                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) offValues)[i].percent / 100.0d * 100.0d)) + '%');
+                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) offValues)[i].count / 100.0d * 100.0d)) + '%');
                     }
                     Log.d("MainActivity", "OFF");
                 }
@@ -70,14 +70,14 @@ public final class ShowModeSwitchListener implements CompoundButton.OnCheckedCha
                     toggle.setText(activity.getString(R.string.year_toggle_on));
                     for (int i = 0; i < ((NumberStat[]) onValues).length; i++) {
                         valueViews[i].setText(String.valueOf(((NumberStat[]) onValues)[i].number));
-                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) onValues)[i].percent / 100.0d * 100.0d)) + '%');
+                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) onValues)[i].count / 100.0d * 100.0d)) + '%');
                     }
                     Log.d("MainActivity", "ON");
                 } else {
                     toggle.setText(activity.getString(R.string.year_toggle_off));
                     for (int i = 0; i < ((NumberStat[]) offValues).length; i++) {
                         valueViews[i].setText(String.valueOf(((NumberStat[]) offValues)[i].number));
-                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) offValues)[i].percent / 100.0d * 100.0d)) + '%');
+                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) offValues)[i].count / 100.0d * 100.0d)) + '%');
                     }
                     Log.d("MainActivity", "OFF");
                 }
@@ -88,14 +88,14 @@ public final class ShowModeSwitchListener implements CompoundButton.OnCheckedCha
                     toggle.setText(activity.getString(R.string.year_toggle_on));
                     for (int i = 0; i < ((NumberStat[]) onValues).length; i++) {
                         valueViews[i].setText(String.valueOf(((NumberStat[]) onValues)[i].number));
-                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) onValues)[i].percent / 100.0d * 100.0d)) + '%');
+                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) onValues)[i].count / 100.0d * 100.0d)) + '%');
                     }
                     Log.d("MainActivity", "ON");
                 } else {
                     toggle.setText(activity.getString(R.string.year_toggle_off));
                     for (int i = 0; i < ((NumberStat[]) offValues).length; i++) {
                         valueViews[i].setText(String.valueOf(((NumberStat[]) offValues)[i].number));
-                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) offValues)[i].percent / 100.0d * 100.0d)) + '%');
+                        percentViews[i].setText(String.format("%.1f", Double.valueOf(((NumberStat[]) offValues)[i].count / 100.0d * 100.0d)) + '%');
                     }
                     Log.d("MainActivity", "OFF");
                 }

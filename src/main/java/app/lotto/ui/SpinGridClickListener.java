@@ -16,7 +16,7 @@ import com.test.ken.loto6numberchoose.MainActivity;
  */
 public final class SpinGridClickListener implements View.OnClickListener {
     /**
-     * 0 hands code 7 to AnimationStopper, any other value hands code 8.
+     * 0 hands kind 7 to ResultTask, any other value hands kind 8.
      */
     public final int mode;
     public final MainActivity activity;
@@ -26,7 +26,7 @@ public final class SpinGridClickListener implements View.OnClickListener {
     public final Switch toggleSwitch;
     public final ImageView animView;
     /**
-     * Like the result views, the grid is kept for AnimationStopper to read through this listener
+     * Like the result views, the grid is kept for ResultTask to read through this listener
      * after the delay.
      */
     public final int[][] numberGrid;
@@ -66,7 +66,7 @@ public final class SpinGridClickListener implements View.OnClickListener {
 
                 // Runs on the main looper after 2000 ms so the stopper can update views safely.
                 new Handler(Looper.getMainLooper()).postDelayed(
-                    new AnimationStopper(SpinGridClickListener.this, 7, animation), 2000);
+                    new ResultTask(SpinGridClickListener.this, 7, animation), 2000);
                 break;
             }
             default: {
@@ -80,7 +80,7 @@ public final class SpinGridClickListener implements View.OnClickListener {
                 animation1.start();
 
                 new Handler(Looper.getMainLooper()).postDelayed(
-                    new AnimationStopper(SpinGridClickListener.this, 8, animation1), 2000);
+                    new ResultTask(SpinGridClickListener.this, 8, animation1), 2000);
                 break;
             }
         }

@@ -37,6 +37,7 @@ public class AlarmNotification extends BroadcastReceiver {
     // アラーム受信時の通知
     @Override
     public final void onReceive(Context context, Intent intent) {
+        MainActivity.appContext = context.getApplicationContext();
 
         // アラーム作成クラス
         AlarmManager alarmManager;

@@ -13,6 +13,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
     // ReBoot・ReLaunchで再設定
     @Override
     public final void onReceive(Context context, Intent intent) {
+        MainActivity.appContext = context.getApplicationContext();
 
         // インテントのアクション
         String intentAction = intent.getAction();

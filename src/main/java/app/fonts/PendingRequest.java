@@ -1,0 +1,7 @@
+package app.fonts;
+
+/**
+ * One entry of ResourceFontLoader.pendingRequests.
+ */
+public final class PendingRequest {
+}

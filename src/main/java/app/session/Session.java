@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * The object that a SessionProvider gives access to.
+ */
+public class Session {
+}
