@@ -13,13 +13,13 @@ import com.test.ken.loto6numberchoose.MainActivity;
 
 /**
  * Click handler that marks the screen busy, disables its four controls, starts the frame animation
- * on imageView1 and hands off to AnimationStopTask two seconds later.
+ * on imageView1 and hands off to ResultTask two seconds later.
  */
 public final class AnimationStartListener implements View.OnClickListener {
 
 	/**
 	 * numbersA, numbersB and the text views are only stored here and passed on through this listener to
-	 * AnimationStopTask.
+	 * ResultTask.
 	 */
 	public final int[] numbersA;
 	public final int[] numbersB;
@@ -89,7 +89,7 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View button6) {
-		// Each case_number picks which AnimationStopTask code runs after the delay: 0 to 3 map to
+		// Each case_number picks which ResultTask code runs after the delay: 0 to 3 map to
 		// 9 to 12, and any other value maps to 13.
 		switch(case_number) {
 		case 0:

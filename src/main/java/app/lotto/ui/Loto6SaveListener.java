@@ -38,8 +38,8 @@ public final class Loto6SaveListener implements DialogInterface.OnClickListener 
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // savedCount lives on the activity and is shared by all save listeners, so the 10-file cap
-        // covers every game type together.
+        // savedCount lives on the activity and is recounted for this game when its page opens, so
+        // the 10-file cap is per game.
         if (activity.savedCount < 10) {
             StringBuilder filenameBuilder = new StringBuilder("LOTO6");
             // The file name comes from the prefix and the current savedCount, so each save uses

@@ -13,7 +13,7 @@ import com.test.ken.loto6numberchoose.MainActivity;
 
 /**
  * Same busy-and-animate handler as AnimationStartListener, using eight text views and its own
- * AnimationStopTask codes.
+ * ResultTask codes.
  */
 public final class PlayAnimationListener implements View.OnClickListener{
 
@@ -87,7 +87,7 @@ public final class PlayAnimationListener implements View.OnClickListener{
 			// running.
 			MainActivity.incrementBusyCount(activity);
 
-			// The four controls stay disabled until AnimationStopTask or other code enables them.
+			// The four controls stay disabled until ResultTask or other code enables them.
 			this.set3.setEnabled(false); // 忙しい
 			this.set4.setEnabled(false);
 			this.set5.setEnabled(false);

@@ -29,7 +29,7 @@ public final class SaveCancelListener implements DialogInterface.OnClickListener
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The shared counter caps the total number of saves at 10 across all game listeners.
+        // The counter, recounted when the page opens, caps this game's saves at 10.
         if (activity.savedCount < 10) {
             StringBuilder filenameBuilder = new StringBuilder("Numbers3");
             // The file index comes from the shared savedCount.

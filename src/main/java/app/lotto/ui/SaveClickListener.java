@@ -36,11 +36,11 @@ public final class SaveClickListener implements DialogInterface.OnClickListener 
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // savedCount is shared with the other save listeners, so this limit of 10 is a total
-        // across all prefixes.
+        // savedCount is recounted for MiniLoto when its page opens, so this limit of 10 is per
+        // prefix.
         if (activity.savedCount < 10) {
             StringBuilder filenameBuilder = new StringBuilder("MiniLoto");
-            // The slot index comes from the shared counter, so MiniLoto files may not start at 0.
+            // The slot index comes from the counter, so MiniLoto files fill 0 to 9.
             String filename = FileUtil.buildFileName(filenameBuilder, activity.savedCount, ".txt");
             StringBuilder contentBuilder = new StringBuilder();
             FileUtil.appendViewText(numberView1, contentBuilder, ",");

@@ -323,9 +323,9 @@ public class MainActivity extends Activity {
     public static void openFirstPage(MainActivity activity) {
         final int[] main = activity.getResources().getIntArray(R.array.loto7_main);
         final int[] bonus = activity.getResources().getIntArray(R.array.loto7_bonus);
-        final TextView[][] c = setupPage(activity, R.layout.page_loto7, 0, main, bonus);
+        final ImageView[] overlays = new ImageView[5];
+        final TextView[][] c = setupPage(activity, R.layout.page_loto7, 0, main, bonus, overlays);
         final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
-        final ImageView[] overlays = findViews(activity, PAGE_OVERLAYS, new ImageView[5]);
         final Switch modeSwitch = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         for (int i = 0; i < 5; i++) {
@@ -340,9 +340,9 @@ public class MainActivity extends Activity {
     public static void openSecondPage(MainActivity activity) {
         final int[] main = activity.getResources().getIntArray(R.array.loto6_main);
         final int[] bonus = activity.getResources().getIntArray(R.array.loto6_bonus);
-        final TextView[][] c = setupPage(activity, R.layout.page_loto6, 1, main, bonus);
+        final ImageView[] overlays = new ImageView[5];
+        final TextView[][] c = setupPage(activity, R.layout.page_loto6, 1, main, bonus, overlays);
         final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
-        final ImageView[] overlays = findViews(activity, PAGE_OVERLAYS, new ImageView[5]);
         final Switch modeSwitch = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         for (int i = 0; i < 5; i++) {
@@ -357,9 +357,9 @@ public class MainActivity extends Activity {
     public static void openThirdPage(MainActivity activity) {
         final int[] main = activity.getResources().getIntArray(R.array.miniloto_main);
         final int[] bonus = activity.getResources().getIntArray(R.array.miniloto_bonus);
-        final TextView[][] c = setupPage(activity, R.layout.page_miniloto, 2, main, bonus);
+        final ImageView[] overlays = new ImageView[5];
+        final TextView[][] c = setupPage(activity, R.layout.page_miniloto, 2, main, bonus, overlays);
         final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
-        final ImageView[] overlays = findViews(activity, PAGE_OVERLAYS, new ImageView[5]);
         final Switch modeSwitch = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         for (int i = 0; i < 5; i++) {
@@ -372,38 +372,38 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Shows page layout of game g: the banner in its ad frame, back (BallSelectListener 2g), saved
-     * list (2g + 5) and statistics, and each row's overlay kept over the row's controls and cells;
-     * recounts savedCount. Returns the cells of rows A to E.
+     * Shows page layout of game g as setupRowsPage does, with back BallSelectListener(2g), saved list
+     * (2g + 5) and statistics. Fills overlays and returns the cells of rows A to E.
      */
-    private static TextView[][] setupPage(MainActivity activity, int layout, int g, int[] main, int[] bonus) {
-        activity.setContentView(layout);
-        activity.savedCount = countFiles(LIST_PREFIXES[g]);
-        final FrameLayout frame = activity.findViewById(R.id.page_ad);
-        frame.post(new LayoutPoster(activity, new AppState(activity), frame, g));
-        final ImageView[] balls = findViews(activity, PAGE_BALLS, new ImageView[5]);
-        activity.findViewById(R.id.page_back).setOnClickListener(
-                new BallSelectListener(activity, balls[0], balls[1], balls[2], balls[3], balls[4], 2 * g));
+    private static TextView[][] setupPage(MainActivity activity, int layout, int g, int[] main, int[] bonus, ImageView[] overlays) {
+        final TextView[][] cells = new TextView[5][];
+        final ImageView[] balls = setupRowsPage(activity, layout, g, 2 * g, cells, overlays);
         activity.findViewById(R.id.page_list).setOnClickListener(
                 new BallSelectListener(activity, balls[0], balls[1], balls[2], balls[3], balls[4], 2 * g + 5));
         activity.findViewById(R.id.page_stats).setOnClickListener(
                 new DrawScreenListener(activity, balls[0], balls[1], balls[2], balls[3], balls[4], main, bonus, g));
-        final ImageView[] overlays = findViews(activity, PAGE_OVERLAYS, new ImageView[5]);
-        final TextView[][] cells = new TextView[5][];
-        for (int i = 0; i < 5; i++) {
+        return cells;
+    }
+
+    /**
+     * Fills cells and overlays with those of the page's first cells.length rows, and keeps each
+     * overlay over its row (the cells and the controls below them) at every layout of game g.
+     */
+    static void placeRows(MainActivity activity, FrameLayout frame, int g, TextView[][] cells, ImageView[] overlays) {
+        for (int i = 0; i < cells.length; i++) {
             final TableRow row = activity.findViewById(PAGE_CELLS[i]);
             final TableRow controls = activity.findViewById(PAGE_CONTROLS[i]);
             final float[] y = new float[1];
             final float[] height = new float[1];
-            // Each layout: the cells' height plus the controls' height, and the controls' y.
-            frame.getViewTreeObserver().addOnGlobalLayoutListener(new RowHeightMeasurer(y, row, frame, height, i));
-            frame.getViewTreeObserver().addOnGlobalLayoutListener(new RowHeightSummer(height, controls, i));
-            frame.getViewTreeObserver().addOnGlobalLayoutListener(g == 0 ? new LayoutPositionListener(y, controls, frame)
-                    : new RowOffsetUpdater(y, controls, frame, i));
+            overlays[i] = activity.findViewById(PAGE_OVERLAYS[i]);
+            // The controls' height plus the cells' height, and the cells' y.
+            frame.getViewTreeObserver().addOnGlobalLayoutListener(new RowHeightMeasurer(y, controls, frame, height, i));
+            frame.getViewTreeObserver().addOnGlobalLayoutListener(new RowHeightSummer(height, row, i));
+            frame.getViewTreeObserver().addOnGlobalLayoutListener(g == 0 ? new LayoutPositionListener(y, row, frame)
+                    : new RowOffsetUpdater(y, row, frame, i));
             frame.getViewTreeObserver().addOnGlobalLayoutListener(new ViewPositionUpdater(overlays[i], y, height, i));
             cells[i] = findViews(row, new TextView[row.getChildCount()]);
         }
-        return cells;
     }
 
     /** The views of the ids, into views. */
@@ -438,7 +438,7 @@ public class MainActivity extends Activity {
         final int[] history = activity.getResources().getIntArray(R.array.numbers4);
         final TextView[][] c = new TextView[5][];
         final ImageView[] overlays = new ImageView[5];
-        final ImageView[] balls = setupRowsPage(activity, R.layout.page_numbers4, 3, c, overlays);
+        final ImageView[] balls = setupRowsPage(activity, R.layout.page_numbers4, 3, 0, c, overlays);
         final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch toggle = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -459,7 +459,7 @@ public class MainActivity extends Activity {
         final int[] history = activity.getResources().getIntArray(R.array.numbers3);
         final TextView[][] c = new TextView[5][];
         final ImageView[] overlays = new ImageView[5];
-        final ImageView[] balls = setupRowsPage(activity, R.layout.page_numbers3, 4, c, overlays);
+        final ImageView[] balls = setupRowsPage(activity, R.layout.page_numbers3, 4, 2, c, overlays);
         final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch toggle = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -479,7 +479,7 @@ public class MainActivity extends Activity {
         final int[][] history = {activity.getResources().getIntArray(R.array.bingo5)};
         final TextView[][] c = new TextView[2][];
         final ImageView[] overlays = new ImageView[2];
-        final ImageView[] balls = setupRowsPage(activity, R.layout.page_bingo5, 5, c, overlays);
+        final ImageView[] balls = setupRowsPage(activity, R.layout.page_bingo5, 5, 4, c, overlays);
         final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch toggle = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -497,28 +497,19 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Shows page layout of game g (3 to 5) as setupPage does, with cells.length rows and back
-     * BallSelectListener(2g - 6); fills cells and overlays with the rows' and returns the balls.
+     * Shows page layout of game g: the banner in its ad frame, back (BallSelectListener back), the
+     * rows placed by placeRows; recounts savedCount. Fills cells and overlays with the rows' and
+     * returns the balls.
      */
-    private static ImageView[] setupRowsPage(MainActivity activity, int layout, int g, TextView[][] cells, ImageView[] overlays) {
+    private static ImageView[] setupRowsPage(MainActivity activity, int layout, int g, int back, TextView[][] cells, ImageView[] overlays) {
         activity.setContentView(layout);
         activity.savedCount = countFiles(LIST_PREFIXES[g]);
         final FrameLayout frame = activity.findViewById(R.id.page_ad);
         frame.post(new LayoutPoster(activity, new AppState(activity), frame, g));
         final ImageView[] balls = findViews(activity, PAGE_BALLS, new ImageView[5]);
         activity.findViewById(R.id.page_back).setOnClickListener(
-                new BallSelectListener(activity, balls[0], balls[1], balls[2], balls[3], balls[4], 2 * g - 6));
-        for (int i = 0; i < cells.length; i++) {
-            final TableRow row = activity.findViewById(PAGE_CELLS[i]);
-            final float[] y = new float[1];
-            final float[] height = new float[1];
-            overlays[i] = activity.findViewById(PAGE_OVERLAYS[i]);
-            // Each layout: the cells' y, and the cells' height plus the controls' height.
-            frame.getViewTreeObserver().addOnGlobalLayoutListener(new RowHeightMeasurer(y, row, frame, height, i));
-            frame.getViewTreeObserver().addOnGlobalLayoutListener(new RowHeightSummer(height, activity.findViewById(PAGE_CONTROLS[i]), i));
-            frame.getViewTreeObserver().addOnGlobalLayoutListener(new ViewPositionUpdater(overlays[i], y, height, i));
-            cells[i] = findViews(row, new TextView[row.getChildCount()]);
-        }
+                new BallSelectListener(activity, balls[0], balls[1], balls[2], balls[3], balls[4], back));
+        placeRows(activity, frame, g, cells, overlays);
         return balls;
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -61,10 +60,10 @@ public class GamePagesTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Opens page g from the main menu, going back to it first from a page. */
+    /** Opens page g from the main menu (shown first when another screen is up). */
     private static MainActivity open(MainActivity activity, int g) {
-        if (activity.findViewById(R.id.page_back) != null) {
-            activity.findViewById(R.id.page_back).performClick();
+        if (activity.findViewById(MENU[g]) == null) {
+            activity.showMainMenu();
         }
         activity.findViewById(MENU[g]).performClick();
         idleFor(0);
@@ -249,20 +248,28 @@ public class GamePagesTest {
             for (int row = 0; row < 5; row++) {
                 final View controls = activity.findViewById(CONTROLS[row]);
                 final View overlay = activity.findViewById(OVERLAYS[row]);
-                assertEquals(controls.getY() + 2 * ad.getHeight(), overlay.getY(), 0.5f);
-                assertEquals(controls.getHeight() + activity.findViewById(CELLS[row]).getHeight(), overlay.getHeight());
+                final int top = 2 * ad.getHeight();
+                assertEquals(activity.findViewById(CELLS[row]).getY() + top, overlay.getY(), 0.5f);
+                assertEquals(controls.getY() + controls.getHeight() + top, overlay.getY() + overlay.getHeight(), 0.5f);
             }
         }
     }
 
     @Test
-    public void pageShowsTheBannerAndBackReturnsToTheMenu() {
+    public void pageButtonsLeadToBannerListStatisticsAndMenu() {
+        final int[] stats = {R.id.loto7_stats_switch, R.id.loto6_stats_switch, R.id.miniloto_stats_switch};
         final MainActivity activity = start();
         for (int g = 0; g < 3; g++) {
             open(activity, g);
             assertTrue(((FrameLayout) activity.findViewById(R.id.page_ad)).getChildAt(0) instanceof AppState);
+            activity.findViewById(R.id.page_list).performClick();
+            assertNotNull(activity.findViewById(R.id.list_group));
+            activity.findViewById(R.id.list_back).performClick();
+            assertEquals(MAIN[g] + BONUS[g] + 1, cells(activity, 0).length);
             activity.findViewById(R.id.page_back).performClick();
             assertNotNull(activity.findViewById(R.id.menu_loto7));
+            open(activity, g).findViewById(R.id.page_stats).performClick();
+            assertNotNull(activity.findViewById(stats[g]));
         }
     }
 }

@@ -150,6 +150,17 @@ public class SavedListTest {
     }
 
     @Test
+    public void deletingTheLastRecordShiftsNothing() {
+        saveRecords("LOTO6", 1, 2, PICK_FIELDS[1]);
+        openList(1);
+        toggle(1).performClick();
+        clickDialogButton(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(record(1, 0, PICK_FIELDS[1]), MainActivity.readFile("LOTO60.txt"));
+        assertNull(MainActivity.readFile("LOTO61.txt"));
+        assertEquals(1, activity.savedCount);
+    }
+
+    @Test
     public void memoMadeOnTheBoardAppearsInTheList() {
         for (int g = 0; g < 6; g++) {
             openList(g);
@@ -208,15 +219,10 @@ public class SavedListTest {
     @Test
     public void backFromTheListReachesTheGamePage() {
         for (int g = 0; g < 6; g++) {
-            long t0 = System.nanoTime();
             activity.findViewById(MENU_BUTTONS[g]).performClick();
-            long t1 = System.nanoTime();
             activity.findViewById(R.id.page_list).performClick();
-            System.err.println("TIMING menu->page " + (t1 - t0) / 1000000 + " page->list " + (System.nanoTime() - t1) / 1000000);
             activity.findViewById(R.id.list_back).performClick();
-            long t2 = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idle();
-            System.err.println("TIMING idle " + (System.nanoTime() - t2) / 1000000);
             assertNull(activity.findViewById(R.id.list_group));
             // the page is game g's: its list button opens game g's list again
             activity.findViewById(R.id.page_list).performClick();
