@@ -19,7 +19,6 @@ public abstract class MenuPopup {
     public MenuCallback callback;
     public PopupWindow.OnDismissListener dismissListener;
     public boolean modal;
-    public boolean forceShowIcon;
     public int gravity;
     public int horizontalOffset;
     public int verticalOffset;
@@ -60,7 +59,6 @@ public abstract class MenuPopup {
      * Kept as given: the items have titles only, so there is no icon to force.
      */
     public void setForceShowIcon(boolean forceShowIcon) {
-        this.forceShowIcon = forceShowIcon;
     }
 
     public void setHorizontalOffset(int x) {
