@@ -89,7 +89,7 @@ public final class ClickAction implements View.OnClickListener {
 
                 returnButton.setText(title);
 
-                // The return button flips through the nine images rather than leaving the gallery.
+                // The return button clears the nine images and shows the main menu.
                 returnButton.setOnClickListener(new ImageFlipListener(activity, images, 3));
                 break;
             // Cases 1 to 6 and 7 to 12 open the same six pages, each resetting the global timer

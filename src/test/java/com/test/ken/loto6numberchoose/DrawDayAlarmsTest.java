@@ -1,5 +1,6 @@
 package com.test.ken.loto6numberchoose;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import java.util.TreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -130,7 +132,10 @@ public class DrawDayAlarmsTest {
     }
 
     @Test
-    public void reminderPostsTheGamesMessageInItsLanguageAndRearmsAWeekOn() {
+    public void startAsksForNotificationsThenReminderPostsTheGamesMessageInItsLanguageAndRearmsAWeekOn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         long now = System.currentTimeMillis();
         new AlarmNotification().onReceive(app, alarm("loto6 alarm2"));
