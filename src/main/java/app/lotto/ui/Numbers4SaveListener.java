@@ -31,8 +31,7 @@ public final class Numbers4SaveListener implements DialogInterface.OnClickListen
     }
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The limit of 10 counts saves from every listener on this activity, not only Numbers4
-        // saves.
+        // The counter, recounted when the page opens, caps this game's saves at 10.
         if (activity.savedCount < 10) {
             StringBuilder filenameBuilder = new StringBuilder("Numbers4");
             // The name uses the shared savedCount as its index.

@@ -783,7 +783,7 @@ public class MainActivity extends Activity {
             row.addView(button, params);
         }
         decide.setOnClickListener(new SaveSelectionListener(activity, cells, new String[]{""},
-                new String[]{LIST_PREFIXES[g] + "Memo"}, jp ? "保存しました" : "Saved", g));
+                new String[]{LIST_PREFIXES[g] + "Memo"}, saveMessage(jp, true), g));
         back.setOnClickListener(new ModeDispatchListener(activity, g));
     }
 
