@@ -10,6 +10,8 @@ public class ServiceBroker {
     /** The scopes this client asks for. */
     public final Set<String> scopes;
     public boolean connected;
+    /** Whether this client may connect only with a signed-in account. */
+    public boolean signInRequired;
     /** What the last connect was made with. */
     public AccountAccessor connectedAccessor;
     public Set<String> connectedScopes;
@@ -22,6 +24,10 @@ public class ServiceBroker {
 
     public boolean isConnected() {
         return connected;
+    }
+
+    public boolean requiresSignIn() {
+        return signInRequired;
     }
 
     public Set<String> getScopes() {

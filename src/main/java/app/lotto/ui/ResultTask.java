@@ -738,10 +738,10 @@ public final class ResultTask implements Runnable {
                         // flag to decide whether it may connect on its own.
                         coordinator.signInStarted = true;
                         ServiceBroker broker = (ServiceBroker) coordinator.broker;
-                        // When the broker is already connected, the saved accessor is used only if
+                        // When the client requires sign-in, the saved accessor is used only if
                         // a sign-in result stored one earlier. Without it nothing is done here,
                         // and the connection waits for that result.
-                        if (broker.isConnected()) {
+                        if (broker.requiresSignIn()) {
                             if (coordinator.signInStarted) {
                                 AccountAccessor savedAccessor = (AccountAccessor) coordinator.accountAccessor;
 
@@ -751,8 +751,8 @@ public final class ResultTask implements Runnable {
                             }
                         } else {
                             try {
-                                // When the broker is not connected, it connects with no accessor
-                                // and with the broker's own scopes.
+                                // A client that needs no sign-in connects with no accessor and
+                                // with the broker's own scopes.
                                 broker.connect(null, broker.getScopes());
                             } catch (SecurityException e) {
                                 Log.e("GoogleApiManager", "Failed to get service from broker. ", e);

@@ -116,8 +116,8 @@ public final class ResultsClickListener implements View.OnClickListener {
                 // Display results
                 for (int i = 0; i < 10; i++) {
                     numberViews[i].setText(String.valueOf(stats[i].number));
-                    // This works out to the count itself, so a count of 37 is shown as "37.0%".
-                    double pct = (stats[i].count / 100.0) * 100;
+                    // The share of the 400 picks, so a count of 40 is shown as "10.0%".
+                    double pct = (stats[i].count / 400.0) * 100;
                     // String.format uses the default locale, so the decimal separator may be a
                     // comma.
                     percentViews[i].setText(String.format("%.1f", pct) + "%");
@@ -196,9 +196,8 @@ public final class ResultsClickListener implements View.OnClickListener {
                 // Display results
                 for (int i = 0; i < 10; i++) {
                     numberViews2[i].setText(String.valueOf(stats[i].number));
-                    // As in mode 0, the shown percentage equals the raw count, so 25 appears as
-                    // "25.0%".
-                    double pct = (stats[i].count / 100.0) * 100;
+                    // The share of the 300 picks, so 30 appears as "10.0%".
+                    double pct = (stats[i].count / 300.0) * 100;
                     percentViews2[i].setText(String.format("%.1f", pct) + "%");
                 }
                         break;

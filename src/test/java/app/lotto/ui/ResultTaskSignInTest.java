@@ -70,19 +70,20 @@ public class ResultTaskSignInTest {
 
     @Test
     public void kind25ConnectsWithTheSavedAccessorOrTheBrokersScopes() {
-        ServiceBroker connected = new ServiceBroker(brokerScopes);
-        connected.connected = true;
-        SignInCoordinator waiting = coordinator(connected);
+        // A client that requires sign-in waits for the sign-in result's accessor.
+        ServiceBroker signingIn = new ServiceBroker(brokerScopes);
+        signingIn.signInRequired = true;
+        SignInCoordinator waiting = coordinator(signingIn);
         run(waiting, 25, OK);
         assertTrue(waiting.signInStarted);
-        assertNull(connected.connectedScopes);
+        assertFalse(signingIn.isConnected());
 
-        SignInCoordinator saved = coordinator(connected);
+        SignInCoordinator saved = coordinator(signingIn);
         saved.accountAccessor = new AccountAccessorProxy(new Binder(), DESCRIPTOR, 1);
         saved.scopes = grantedScopes;
         run(saved, 25, OK);
-        assertSame(saved.accountAccessor, connected.connectedAccessor);
-        assertSame(grantedScopes, connected.connectedScopes);
+        assertSame(saved.accountAccessor, signingIn.connectedAccessor);
+        assertSame(grantedScopes, signingIn.connectedScopes);
 
         ServiceBroker idle = new ServiceBroker(brokerScopes);
         run(coordinator(idle), 25, OK);

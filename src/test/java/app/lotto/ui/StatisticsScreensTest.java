@@ -86,14 +86,15 @@ public class StatisticsScreensTest {
         return counts;
     }
 
-    /** Row i shows a number and its count as a rate; every number once, highest count first. */
-    private void assertRanked(String numberIds, String rateIds, String suffix, int[] counts, int first) {
+    /** Row i shows a number and its share of total; every number once, highest count first. */
+    private void assertRanked(String numberIds, String rateIds, String suffix, int[] counts, int first,
+            double total) {
         boolean[] seen = new boolean[counts.length];
         int previous = Integer.MAX_VALUE;
         for (int i = 1; i <= counts.length; i++) {
             int n = Integer.parseInt(((TextView) activity.findViewById(id(numberIds + i + suffix))).getText().toString());
             int count = counts[n - first];
-            assertEquals(String.format("%.1f", (double) count) + "%",
+            assertEquals(String.format("%.1f", count / total * 100) + "%",
                     ((TextView) activity.findViewById(id(rateIds + i + suffix))).getText().toString());
             assertTrue(count <= previous && !seen[n - first]);
             seen[n - first] = true;
@@ -104,21 +105,23 @@ public class StatisticsScreensTest {
     private void checkNumberScreen(int menuButton, String game, int main, int bonus, int size) {
         openStatistics(menuButton, DrawScreenListener.class, 0);
         int[] mainCounts = counts(size, 1, main);
-        assertRanked(game + "_n", game + "_r", "", mainCounts, 1);
+        assertRanked(game + "_n", game + "_r", "", mainCounts, 1, 100);
         Switch bonusSwitch = activity.findViewById(id(game + "_stats_switch"));
         bonusSwitch.setChecked(true);
         assertEquals(activity.getString(R.string.year_toggle_on), bonusSwitch.getText().toString());
-        assertRanked(game + "_n", game + "_r", "", counts(size, 1, main, bonus), 1);
+        assertRanked(game + "_n", game + "_r", "", counts(size, 1, main, bonus), 1, 100);
         bonusSwitch.setChecked(false);
         assertEquals(activity.getString(R.string.year_toggle_off), bonusSwitch.getText().toString());
-        assertRanked(game + "_n", game + "_r", "", mainCounts, 1);
+        assertRanked(game + "_n", game + "_r", "", mainCounts, 1, 100);
         activity.findViewById(id(game + "_stats_back")).performClick();
         assertNotNull(onScreen(DrawScreenListener.class));
     }
 
+    /** The digits' shares of all the picks in the history: 400 for Numbers4, 300 for Numbers3. */
     private void checkDigitScreen(int menuButton, int history, String suffix, int back) {
         openStatistics(menuButton, ResultsClickListener.class, 0);
-        assertRanked("number", "percentage", suffix, counts(10, 0, history), 0);
+        assertRanked("number", "percentage", suffix, counts(10, 0, history), 0,
+                activity.getResources().getIntArray(history).length);
         activity.findViewById(back).performClick();
         assertNotNull(onScreen(ResultsClickListener.class));
     }

@@ -49,7 +49,7 @@ public class AlarmNotification extends BroadcastReceiver {
         PendingIntent contentIntent = PendingIntent.getActivity(
                 context,
                 intent.getIntExtra("RequestCode", 0),
-                intent,
+                new Intent(context, MainActivity.class),
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // 抽選日の通知メッセージ準備
