@@ -22,10 +22,6 @@ public class ServiceBroker {
         this.scopes = scopes;
     }
 
-    public boolean isConnected() {
-        return connected;
-    }
-
     public boolean requiresSignIn() {
         return signInRequired;
     }

@@ -76,7 +76,7 @@ public class ResultTaskSignInTest {
         SignInCoordinator waiting = coordinator(signingIn);
         run(waiting, 25, OK);
         assertTrue(waiting.signInStarted);
-        assertFalse(signingIn.isConnected());
+        assertFalse(signingIn.connected);
 
         SignInCoordinator saved = coordinator(signingIn);
         saved.accountAccessor = new AccountAccessorProxy(new Binder(), DESCRIPTOR, 1);
@@ -87,7 +87,7 @@ public class ResultTaskSignInTest {
 
         ServiceBroker idle = new ServiceBroker(brokerScopes);
         run(coordinator(idle), 25, OK);
-        assertTrue(idle.isConnected());
+        assertTrue(idle.connected);
         assertNull(idle.connectedAccessor);
         assertSame(brokerScopes, idle.connectedScopes);
         assertNull(client.failure);
@@ -115,7 +115,7 @@ public class ResultTaskSignInTest {
         SignInCoordinator gone = new SignInCoordinator(new ConnectionRegistry(), key, unused);
         run(gone, 25, OK);
         assertFalse(gone.signInStarted);
-        assertFalse(unused.isConnected());
+        assertFalse(unused.connected);
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ResultTaskSignInTest {
         signInResult(notStarted, OK, new ResolveRecord(OK, remote), grantedScopes);
         assertSame(remote, notStarted.accountAccessor.asBinder());
         assertSame(grantedScopes, notStarted.scopes);
-        assertFalse(broker.isConnected());
+        assertFalse(broker.connected);
 
         SignInCoordinator started = coordinator(broker);
         started.signInStarted = true;
@@ -161,7 +161,7 @@ public class ResultTaskSignInTest {
             assertEquals(4, c.failure.errorCode);
             assertNull(c.accountAccessor);
         }
-        assertFalse(broker.isConnected());
+        assertFalse(broker.connected);
         assertEquals(4, finished);
     }
 }
