@@ -18,21 +18,21 @@ import com.test.ken.loto6numberchoose.MainActivity;
 public final class AnimatedStartListener implements View.OnClickListener {
     public final int variant;
     public final MainActivity activity;
-    public final Button btn100;
-    public final Button btn10;
-    public final Button btn1;
+    public final Button spinAllButton;
+    public final Button spinButton;
+    public final Button backButton;
     public final Switch toggle;
     public final ImageView animView;
     public final int[] numbers;
     public final TextView label1, label2, label3, label4, label5;
 
-    public AnimatedStartListener(MainActivity activity, Button btn100, Button btn10, Button btn1, Switch nextSwitch, ImageView animView, int[] numbers, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, int variant) {
+    public AnimatedStartListener(MainActivity activity, Button spinAllButton, Button spinButton, Button backButton, Switch toggle, ImageView animView, int[] numbers, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, int variant) {
         this.variant = variant;
         this.activity = activity;
-        this.btn100 = btn100;
-        this.btn10 = btn10;
-        this.btn1 = btn1;
-        this.toggle = nextSwitch;
+        this.spinAllButton = spinAllButton;
+        this.spinButton = spinButton;
+        this.backButton = backButton;
+        this.toggle = toggle;
         this.animView = animView;
         this.numbers = numbers;
         this.label1 = tv1; this.label2 = tv2; this.label3 = tv3; this.label4 = tv4; this.label5 = tv5;
@@ -43,9 +43,9 @@ public final class AnimatedStartListener implements View.OnClickListener {
         // The busy count is raised and the buttons are disabled before the delay starts, so a
         // second tap cannot start another run while this one is pending.
         MainActivity.incrementBusyCount(activity);
-        btn100.setEnabled(false);
-        btn10.setEnabled(false);
-        btn1.setEnabled(false);
+        spinAllButton.setEnabled(false);
+        spinButton.setEnabled(false);
+        backButton.setEnabled(false);
         toggle.setEnabled(false);
 
         animView.setVisibility(View.VISIBLE);

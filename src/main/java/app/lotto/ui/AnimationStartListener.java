@@ -23,9 +23,9 @@ public final class AnimationStartListener implements View.OnClickListener {
 	 */
 	public final int[] numbersA;
 	public final int[] numbersB;
-	public final Button set3;
-	public final Button set4;
-	public final Button set5;
+	public final Button spinAllButton;
+	public final Button spinButton;
+	public final Button backButton;
 	public final Switch modeSwitch;
 	public final ImageView imageView1;
 	public final int case_number;
@@ -44,13 +44,13 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 
 	public AnimationStartListener(final MainActivity activity,
-			final Button set3,
-			final Button set4,
-			final Button set5,
-			final Switch set6,
+			final Button spinAllButton,
+			final Button spinButton,
+			final Button backButton,
+			final Switch modeSwitch,
 			final ImageView imageView1,
-			final int[] set1,
-			final int[] set2,
+			final int[] numbersA,
+			final int[] numbersB,
 			final TextView textView1,
 			final TextView textView2,
 			final TextView textView3,
@@ -68,13 +68,13 @@ public final class AnimationStartListener implements View.OnClickListener {
 		super();
 		this.case_number = case_number;
 		this.activity = activity;
-		this.set3 = set3;
-		this.set4 = set4;
-		this.set5 = set5;
-		this.modeSwitch = set6;
+		this.spinAllButton = spinAllButton;
+		this.spinButton = spinButton;
+		this.backButton = backButton;
+		this.modeSwitch = modeSwitch;
 		this.imageView1 = imageView1;
-		this.numbersA = set1;
-		this.numbersB = set2;
+		this.numbersA = numbersA;
+		this.numbersB = numbersB;
 		this.textView1 = textView1;
 		this.textView2 = textView2;
 		this.textView3 = textView3;
@@ -99,9 +99,9 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			// All four controls stay disabled until something re-enables them; this listener never
 			// does.
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 
@@ -122,9 +122,9 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -141,9 +141,9 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
@@ -161,9 +161,9 @@ public final class AnimationStartListener implements View.OnClickListener {
 
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 
@@ -181,9 +181,9 @@ public final class AnimationStartListener implements View.OnClickListener {
 		default:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始

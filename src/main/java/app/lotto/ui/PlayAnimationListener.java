@@ -22,9 +22,9 @@ public final class PlayAnimationListener implements View.OnClickListener{
 	 */
 	public final int[] numbersA;
 	public final int[] numbersB;
-	public final Button set3;
-	public final Button set4;
-	public final Button set5;
+	public final Button spinAllButton;
+	public final Button spinButton;
+	public final Button backButton;
 	public final Switch modeSwitch;
 	public final ImageView imageView1;
 	public final int case_number;
@@ -39,13 +39,13 @@ public final class PlayAnimationListener implements View.OnClickListener{
 	public final TextView textView8;
 
 	public PlayAnimationListener(final MainActivity activity,
-			final Button set3,
-			final Button set4,
-			final Button set5,
-			final Switch set6,
+			final Button spinAllButton,
+			final Button spinButton,
+			final Button backButton,
+			final Switch modeSwitch,
 			final ImageView imageView1,
-			final int[] set1,
-			final int[] set2,
+			final int[] numbersA,
+			final int[] numbersB,
 			final TextView textView1,
 			final TextView textView2,
 			final TextView textView3,
@@ -59,13 +59,13 @@ public final class PlayAnimationListener implements View.OnClickListener{
 		super();
 		this.case_number = case_number;
 		this.activity = activity;
-		this.set3 = set3;
-		this.set4 = set4;
-		this.set5 = set5;
-		this.modeSwitch = set6;
+		this.spinAllButton = spinAllButton;
+		this.spinButton = spinButton;
+		this.backButton = backButton;
+		this.modeSwitch = modeSwitch;
 		this.imageView1 = imageView1;
-		this.numbersA = set1;
-		this.numbersB = set2;
+		this.numbersA = numbersA;
+		this.numbersB = numbersB;
 		this.textView1 = textView1;
 		this.textView2 = textView2;
 		this.textView3 = textView3;
@@ -88,9 +88,9 @@ public final class PlayAnimationListener implements View.OnClickListener{
 			MainActivity.incrementBusyCount(activity);
 
 			// The four controls stay disabled until ResultTask or other code enables them.
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
@@ -109,9 +109,9 @@ public final class PlayAnimationListener implements View.OnClickListener{
 		case 1:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
@@ -129,9 +129,9 @@ public final class PlayAnimationListener implements View.OnClickListener{
 		case 2:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
@@ -149,9 +149,9 @@ public final class PlayAnimationListener implements View.OnClickListener{
 		case 3:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始
@@ -168,9 +168,9 @@ public final class PlayAnimationListener implements View.OnClickListener{
 		default:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 
 			// アニメーション開始

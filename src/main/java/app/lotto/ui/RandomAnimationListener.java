@@ -18,9 +18,9 @@ public final class RandomAnimationListener implements View.OnClickListener{
 
 	public final int[] numbersA;
 	public final int[] numbersB;
-	public final Button set3;
-	public final Button set4;
-	public final Button set5;
+	public final Button spinAllButton;
+	public final Button spinButton;
+	public final Button backButton;
 	public final Switch modeSwitch;
 	public final ImageView imageView1;
 	public final MainActivity activity;
@@ -35,13 +35,13 @@ public final class RandomAnimationListener implements View.OnClickListener{
 
 	public RandomAnimationListener(
 			final MainActivity activity,
-			final Button set3,
-			final Button set4,
-			final Button set5,
-			final Switch set6,
+			final Button spinAllButton,
+			final Button spinButton,
+			final Button backButton,
+			final Switch modeSwitch,
 			final ImageView imageView1,
-			final int[] set1,
-			final int[] set2,
+			final int[] numbersA,
+			final int[] numbersB,
 			final TextView textView1,
 			final TextView textView2,
 			final TextView textView3,
@@ -54,13 +54,13 @@ public final class RandomAnimationListener implements View.OnClickListener{
 		super();
 		this.case_number = case_number;
 		this.activity = activity;
-		this.set3 = set3;
-		this.set4 = set4;
-		this.set5 = set5;
-		this.modeSwitch = set6;
+		this.spinAllButton = spinAllButton;
+		this.spinButton = spinButton;
+		this.backButton = backButton;
+		this.modeSwitch = modeSwitch;
 		this.imageView1 = imageView1;
-		this.numbersA = set1;
-		this.numbersB = set2;
+		this.numbersA = numbersA;
+		this.numbersB = numbersB;
 		this.textView1 = textView1;
 		this.textView2 = textView2;
 		this.textView3 = textView3;
@@ -81,29 +81,29 @@ public final class RandomAnimationListener implements View.OnClickListener{
 
 			// The four controls remain disabled until something enables them again after the stop
 			// task.
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
 			// imageView1's background must be an AnimationDrawable or this throws
 			// ClassCastException.
-			final AnimationDrawable set7 = (AnimationDrawable) imageView1.getBackground();
-			set7.start();
+			final AnimationDrawable image7 = (AnimationDrawable) imageView1.getBackground();
+			image7.start();
 
 			// 2000ミリ秒（２秒後）に実行する
 			new Handler(Looper.getMainLooper())
-			.postDelayed(new ResultTask(this, 19, set7),
+			.postDelayed(new ResultTask(this, 19, image7),
 					2000);
 
 			break;
 		case 1:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -120,9 +120,9 @@ public final class RandomAnimationListener implements View.OnClickListener{
 		case 2:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -139,9 +139,9 @@ public final class RandomAnimationListener implements View.OnClickListener{
 		case 3:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);
@@ -157,9 +157,9 @@ public final class RandomAnimationListener implements View.OnClickListener{
 		default:
 			MainActivity.incrementBusyCount(activity);
 
-			this.set3.setEnabled(false); // 忙しい
-			this.set4.setEnabled(false);
-			this.set5.setEnabled(false);
+			this.spinAllButton.setEnabled(false); // 忙しい
+			this.spinButton.setEnabled(false);
+			this.backButton.setEnabled(false);
 			this.modeSwitch.setEnabled(false);
 			// アニメーション開始
 			imageView1.setVisibility(View.VISIBLE);

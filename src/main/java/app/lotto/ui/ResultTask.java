@@ -69,16 +69,16 @@ public final class ResultTask implements Runnable {
                         listener.toggle);
                 listener.animView.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                // The second button is re-enabled as soon as this task ends, even while other
+                // The row's spin button is re-enabled as soon as this task ends, even while other
                 // tasks are still busy.
-                listener.btn10.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 // Each completion lowers the shared busy count once. The remaining controls come
                 // back only when isIdle reports that no other task is still running, which keeps a
                 // second start blocked while any animation is active.
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.btn100.setEnabled(true);
-                    listener.btn1.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.toggle.setEnabled(true);
                     return;
                 }
@@ -98,11 +98,11 @@ public final class ResultTask implements Runnable {
                         listener.toggle);
                 listener.animView.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.btn10.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.btn100.setEnabled(true);
-                    listener.btn1.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.toggle.setEnabled(true);
                     return;
                 }
@@ -275,8 +275,8 @@ public final class ResultTask implements Runnable {
             }
             case 9: {
 
-                // Kinds 9 through 13 drive the ten-view layout. Here the controls are set3, set4
-                // and set5, but they follow the same busy-count rule.
+                // Kinds 9 through 13 drive the ten-view layout. Here the controls are spinAllButton,
+                // spinButton and backButton, but they follow the same busy-count rule.
                 AnimationStartListener listener = (AnimationStartListener) this.target;
 
                 MainActivity.generateNineNumbers(listener.activity,
@@ -295,11 +295,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -325,11 +325,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -355,11 +355,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -385,11 +385,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -415,11 +415,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -444,15 +444,15 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
-                // Only kind 14 disables reset here. When other work is still running, reset stays
-                // off until a later completion finds the activity idle. When the activity is
+                listener.spinButton.setEnabled(true);
+                // Only kind 14 disables the back button here. When other work is still running, it
+                // stays off until a later completion finds the activity idle. When the activity is
                 // already idle, the next lines enable it again straight away.
-                listener.set5.setEnabled(false);
+                listener.backButton.setEnabled(false);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -476,11 +476,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -504,11 +504,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -532,11 +532,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -560,11 +560,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -589,11 +589,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -616,11 +616,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -643,11 +643,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -670,11 +670,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
@@ -697,11 +697,11 @@ public final class ResultTask implements Runnable {
                         listener.modeSwitch);
                 listener.imageView1.setVisibility(View.INVISIBLE);
                 ((AnimationDrawable) this.extra).stop();
-                listener.set4.setEnabled(true);
+                listener.spinButton.setEnabled(true);
                 MainActivity.decrementBusyCount(listener.activity);
                 if (MainActivity.isIdle(listener.activity)) {
-                    listener.set3.setEnabled(true);
-                    listener.set5.setEnabled(true);
+                    listener.spinAllButton.setEnabled(true);
+                    listener.backButton.setEnabled(true);
                     listener.modeSwitch.setEnabled(true);
                     return;
                 }
