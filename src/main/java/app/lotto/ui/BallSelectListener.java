@@ -40,7 +40,7 @@ public final class BallSelectListener implements View.OnClickListener {
         MainActivity.clearImageView(activity, ball3);
         MainActivity.clearImageView(activity, ball4);
         MainActivity.clearImageView(activity, ball5);
-        // even variants return to the main screen, odd ones open a game screen
+        // even variants return to the main screen, odd ones open a game's saved list
         switch (variant) {
             case 0:
             case 2:
@@ -51,21 +51,21 @@ public final class BallSelectListener implements View.OnClickListener {
                 activity.showMainScreen();
                 return;
             case 1:
-                MainActivity.setupScreen2(activity, 0);
+                MainActivity.showNumbers4List(activity, 0);
                 return;
             case 3:
-                MainActivity.setupScreen3(activity, 0);
+                MainActivity.showBingo5List(activity, 0);
                 return;
             case 5:
-                MainActivity.setupScreen4(activity, 0);
+                MainActivity.showLoto7List(activity, 0);
                 return;
             case 7:
-                MainActivity.setupScreen5(activity, 0);
+                MainActivity.showLoto6List(activity, 0);
                 return;
-            // Any variant not listed, including 9 and above or negative values, ends up on screen
-            // 6.
+            // Any variant not listed, including 9 and above or negative values, ends up on the
+            // MiniLoto list.
             default:
-                MainActivity.setupScreen6(activity, 0);
+                MainActivity.showMiniLotoList(activity, 0);
                 return;
         }
     }

@@ -63,7 +63,7 @@ public final class DrawScreenListener implements View.OnClickListener {
                 MainActivity.clearImageView(activity, menuIcon5);
                 // The interstitial check and ad load run before the layout switch on every click,
                 // including repeated clicks on the same menu entry.
-                activity.maybeShowInterstitial(activity.modeMemo);
+                activity.maybeShowInterstitial(activity.adTimerStart);
                 activity.loadAd();
                 // This must come before any findViewById below; looked up earlier, the ids would
                 // resolve against the old layout and return null.
@@ -254,7 +254,7 @@ public final class DrawScreenListener implements View.OnClickListener {
                 MainActivity.clearImageView(activity, this.menuIcon3);
                 MainActivity.clearImageView(activity, this.menuIcon4);
                 MainActivity.clearImageView(activity, this.menuIcon5);
-                activity.maybeShowInterstitial(activity.modeMemo);
+                activity.maybeShowInterstitial(activity.adTimerStart);
                 activity.loadAd();
                 activity.setContentView(2131427361);
                 // Same flow as the 37-number branch, sized for 43 numbers.
@@ -436,7 +436,7 @@ public final class DrawScreenListener implements View.OnClickListener {
                 MainActivity.clearImageView(activity, this.menuIcon3);
                 MainActivity.clearImageView(activity, this.menuIcon4);
                 MainActivity.clearImageView(activity, this.menuIcon5);
-                activity.maybeShowInterstitial(activity.modeMemo);
+                activity.maybeShowInterstitial(activity.adTimerStart);
                 activity.loadAd();
                 activity.setContentView(2131427368);
                 // Same flow again, sized for 31 numbers; any variant other than 0 or 1 lands here.

@@ -123,7 +123,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                 MainActivity.showToast(title);
                 // This branch refreshes with the listener's own mode. Kinds 1 to 4 below pass
                 // activity.mode instead.
-                MainActivity.setupMainViews(activity, mode);
+                MainActivity.showLoto7List(activity, mode);
                 break;
             }
             case 1: {
@@ -180,7 +180,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                 }
                 button.setEnabled(false);
                 MainActivity.showToast(title);
-                MainActivity.loadScreen(activity, activity.mode);
+                MainActivity.showLoto6List(activity, activity.mode);
                 break;
             }
             case 2: {
@@ -236,7 +236,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                 }
                 button.setEnabled(false);
                 MainActivity.showToast(title);
-                MainActivity.setupScreen(activity, activity.mode);
+                MainActivity.showMiniLotoList(activity, activity.mode);
                 break;
             }
             case 3: {
@@ -290,7 +290,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                 }
                 button.setEnabled(false);
                 MainActivity.showToast(title);
-                MainActivity.setupScreen2(activity, activity.mode);
+                MainActivity.showNumbers4List(activity, activity.mode);
                 break;
             }
             case 4: {
@@ -344,7 +344,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                 }
                 button.setEnabled(false);
                 MainActivity.showToast(title);
-                MainActivity.showSavedNumbers(activity, activity.mode);
+                MainActivity.showNumbers3List(activity, activity.mode);
                 break;
             }
             // Any kind outside 0 to 4 lands here and operates on the "Bingo5" files, clearing 8
@@ -401,7 +401,7 @@ public final class ResetRecordsListener implements DialogInterface.OnClickListen
                 MainActivity.showToast(title);
                 // Like kind 0, this refreshes with the listener's mode field rather than
                 // activity.mode.
-                MainActivity.setupScreen3(activity, mode);
+                MainActivity.showBingo5List(activity, mode);
                 break;
             }
         }

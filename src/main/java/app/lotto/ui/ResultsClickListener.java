@@ -40,7 +40,7 @@ public final class ResultsClickListener implements View.OnClickListener {
         MainActivity.clearImageView(activity, ball4);
         MainActivity.clearImageView(activity, ball5);
         // The interstitial check and ad load run before the layout is replaced, for both modes.
-        activity.maybeShowInterstitial(activity.modeMemo);
+        activity.maybeShowInterstitial(activity.adTimerStart);
         activity.loadAd();
         switch (mode) {
             case 0:

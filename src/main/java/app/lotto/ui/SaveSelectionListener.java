@@ -57,12 +57,12 @@ public final class SaveSelectionListener implements View.OnClickListener{
 		MainActivity.showToast(set3);
 		switch(this.case_number)  {
 
-		case 0: MainActivity.setupMainViews(activity, 1); break;
-		case 1 : MainActivity.loadScreen(activity, 1); break;
-		case 2 : MainActivity.setupScreen(activity, 1); break;
-		case 3 : MainActivity.setupScreen2(activity, 1); break;
-		case 4 : MainActivity.showSavedNumbers(activity, 1); break;
-		case 5 : MainActivity.setupScreen3(activity, 1); break;
+		case 0: MainActivity.showLoto7List(activity, 1); break;
+		case 1 : MainActivity.showLoto6List(activity, 1); break;
+		case 2 : MainActivity.showMiniLotoList(activity, 1); break;
+		case 3 : MainActivity.showNumbers4List(activity, 1); break;
+		case 4 : MainActivity.showNumbers3List(activity, 1); break;
+		case 5 : MainActivity.showBingo5List(activity, 1); break;
 		}
 
 

@@ -118,7 +118,7 @@ public class MainActivity extends Activity {
     public a_2 adHolder;
 
     /** When the global ad timer was last reset (SystemClock.elapsedRealtime). */
-    public long modeMemo;
+    public long adTimerStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,7 +210,7 @@ public class MainActivity extends Activity {
     }
 
     public void resetGlobalTimer() {
-        modeMemo = SystemClock.elapsedRealtime();
+        adTimerStart = SystemClock.elapsedRealtime();
     }
 
     // Settings, notification settings and alarms.
@@ -671,40 +671,28 @@ public class MainActivity extends Activity {
     static final int[] MEMO_BUTTONS = {37, 43, 31, 40, 30, 40};
     static final int[] MEMO_PICKS = {7, 6, 5, 4, 3, 8};
 
-    public static void setupMainViews(MainActivity activity, int mode) {
+    public static void showLoto7List(MainActivity activity, int mode) {
         showList(activity, mode, 0);
     }
 
-    public static void loadScreen(MainActivity activity, int mode) {
+    public static void showLoto6List(MainActivity activity, int mode) {
         showList(activity, mode, 1);
     }
 
-    public static void setupScreen(MainActivity activity, int mode) {
+    public static void showMiniLotoList(MainActivity activity, int mode) {
         showList(activity, mode, 2);
     }
 
-    public static void setupScreen2(MainActivity activity, int mode) {
+    public static void showNumbers4List(MainActivity activity, int mode) {
         showList(activity, mode, 3);
     }
 
-    public static void showSavedNumbers(MainActivity activity, int mode) {
+    public static void showNumbers3List(MainActivity activity, int mode) {
         showList(activity, mode, 4);
     }
 
-    public static void setupScreen3(MainActivity activity, int mode) {
+    public static void showBingo5List(MainActivity activity, int mode) {
         showList(activity, mode, 5);
-    }
-
-    public static void setupScreen4(MainActivity activity, int mode) {
-        setupMainViews(activity, mode);
-    }
-
-    public static void setupScreen5(MainActivity activity, int mode) {
-        loadScreen(activity, mode);
-    }
-
-    public static void setupScreen6(MainActivity activity, int mode) {
-        setupScreen(activity, mode);
     }
 
     /**
