@@ -56,7 +56,7 @@ public abstract class MenuPopup {
     }
 
     /**
-     * Kept as given: the items have titles only, so there is no icon to force.
+     * Does nothing: the items have titles only, so there is no icon to force.
      */
     public void setForceShowIcon(boolean forceShowIcon) {
     }

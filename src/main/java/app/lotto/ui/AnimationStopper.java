@@ -24,11 +24,11 @@ public final class AnimationStopper implements Runnable
 	 * The listener must be the views type matching the index, 0 compact, 1 small, 2 large, 3
 	 * medium and anything else wide, or the cast in run throws ClassCastException.
 	 */
-	public AnimationStopper(View.OnClickListener view, AnimationDrawable drawable1, 
-			AnimationDrawable drawable2, AnimationDrawable drawable3, AnimationDrawable drawable4, AnimationDrawable drawable5, int i)
+	public AnimationStopper(View.OnClickListener listener, AnimationDrawable drawable1, 
+			AnimationDrawable drawable2, AnimationDrawable drawable3, AnimationDrawable drawable4, AnimationDrawable drawable5, int index)
 	{
-		this.index = i;
-		this.listener = view;
+		this.index = index;
+		this.listener = listener;
 		this.firstAnimation = drawable1;
 		this.secondAnimation = drawable2;
 		this.thirdAnimation = drawable3;

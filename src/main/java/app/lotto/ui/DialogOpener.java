@@ -20,15 +20,15 @@ public final class DialogOpener implements View.OnClickListener
 	public final TextView fourthView;
 	public final AlertDialog.Builder dialogBuilder;
 	
-	public DialogOpener(MainActivity a, TextView view1, TextView view2, TextView view3, TextView view4, AlertDialog.Builder adb, int i)
+	public DialogOpener(MainActivity activity, TextView view1, TextView view2, TextView view3, TextView view4, AlertDialog.Builder dialogBuilder, int index)
 	{
-		this.index = i;
-		this.activity = a;
+		this.index = index;
+		this.activity = activity;
 		this.firstView = view1;
 		this.secondView = view2;
 		this.thirdView = view3;
 		this.fourthView = view4;
-		this.dialogBuilder = adb;
+		this.dialogBuilder = dialogBuilder;
 	}
 	
 	@Override

@@ -17,18 +17,18 @@ public final class LayoutPoster implements Runnable
 	 */
 	public final MainActivity activity;
 	/**
-	 * The index is kept for callers that pass 1 or 18, but every case and the default make the
+	 * The index is kept as each caller gives it, but every case and the default make the
 	 * same call, so any int behaves alike.
 	 */
 	public final int index;
 	public final FrameLayout layout;
 	public final AppState helper;
 	
-	public LayoutPoster(MainActivity a, AppState helper, FrameLayout rl, int i){
-		this.index = i;
-		this.activity = a;
+	public LayoutPoster(MainActivity activity, AppState helper, FrameLayout layout, int index){
+		this.index = index;
+		this.activity = activity;
 		this.helper = helper;
-		this.layout = rl;
+		this.layout = layout;
 	}
 	
 	@Override

@@ -29,8 +29,8 @@ public final class MaxSaveCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All branches are identical apart from those two numbers, so keep the offset when merging
-        // them.
+        // The branches differ only in the game given to setupMemoScreen and the number given to
+        // the dismiss listener.
         switch (mode) {
             case 0:
                 // At most 10 memos: with memoCount 9 the memo screen opens, while at 10 or more

@@ -55,8 +55,7 @@ public final class NumberSpinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every branch does the same work and differs only in the kind handed to ResultTask,
-        // so keep that mapping intact when merging branches.
+        // Every branch does the same work and differs only in the kind handed to ResultTask.
         switch (mode) {
             case 0:
                 // The busy count is raised before the delay; whatever runs after two seconds is

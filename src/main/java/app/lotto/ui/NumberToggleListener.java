@@ -8,14 +8,14 @@ import com.test.ken.loto6numberchoose.MainActivity;
 
 /**
  * Handles a click on one number cell by flipping its selection, then enables or disables the other
- * cells and button1 to match the selection count.
+ * cells and decideButton to match the selection count.
  */
 public final class NumberToggleListener implements View.OnClickListener{
 
 	public final NumberBoard.NumberCell[] sections;
-	public final Button button1;
-	public final int[] set1;
-	public final int[] set2;
+	public final Button decideButton;
+	public final int[] buttonCount;
+	public final int[] pickCount;
 	public final int index;
 	public final int case_number;
 	public final MainActivity activity;
@@ -23,18 +23,18 @@ public final class NumberToggleListener implements View.OnClickListener{
 	public NumberToggleListener(final MainActivity activity,
 			final NumberBoard.NumberCell[] sections,
 			final int index,
-			final int[] set1,
-			final int[] set2,
-			final Button button1,
+			final int[] buttonCount,
+			final int[] pickCount,
+			final Button decideButton,
 			final int case_number) {
 
 		super();
 		this.activity = activity;
 		this.sections = sections;
 		this.index = index;
-		this.set1 = set1;
-		this.set2 = set2;
-		this.button1 = button1;
+		this.buttonCount = buttonCount;
+		this.pickCount = pickCount;
+		this.decideButton = decideButton;
 		this.case_number = case_number;
 
 	}
@@ -43,9 +43,8 @@ public final class NumberToggleListener implements View.OnClickListener{
 	public void onClick(final View v) {
 		int setNumberCount = 0;
 
-		final int numberOfButtons = set1[0];
-		final int targetCount = set2[0];
-		final String[] fileNames = MainActivity.notificationKeys;
+		final int numberOfButtons = buttonCount[0];
+		final int targetCount = pickCount[0];
 
 
 		// 選ばれた数字のボタンの外観が変わる処理をする
@@ -57,15 +56,15 @@ public final class NumberToggleListener implements View.OnClickListener{
 			sections[index].flag = false; // フラグを初期化
 		}
 
-		// Only the first numberOfButtons cells, taken from set1[0], are counted.
+		// Only the first numberOfButtons cells, taken from buttonCount[0], are counted.
 		for(int i = 0; i < numberOfButtons; i++) {
 			if(sections[i].flag) {
 				setNumberCount++;
 			}
 		}
 
-		// Once targetCount numbers are picked, every unpicked cell is locked and only button1 can
-		// move on.
+		// Once targetCount numbers are picked, every unpicked cell is locked and only decideButton
+		// can move on.
 		if(setNumberCount >= targetCount) {
 			for(int i = 0; i < numberOfButtons; i++) {
 				if(!sections[i].flag) {
@@ -73,8 +72,8 @@ public final class NumberToggleListener implements View.OnClickListener{
 					((Button) sections[i].button).setTextColor(Color.rgb(200,200,200));
 				}
 			}
-			button1.setEnabled(true); // 決定ボタンがアクティブになる
-			button1.setTextColor(Color.rgb(0,255,32));
+			decideButton.setEnabled(true); // 決定ボタンがアクティブになる
+			decideButton.setTextColor(Color.rgb(0,255,32));
 		} else {
 
 
@@ -129,9 +128,9 @@ public final class NumberToggleListener implements View.OnClickListener{
 				}
 			}
 
-			// While under the target count, button1 stays disabled.
-			button1.setEnabled(false);
-			button1.setTextColor(Color.rgb(176,176,176));
+			// While under the target count, decideButton stays disabled.
+			decideButton.setEnabled(false);
+			decideButton.setTextColor(Color.rgb(176,176,176));
 		}
 
 

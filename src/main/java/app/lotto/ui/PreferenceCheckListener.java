@@ -20,14 +20,12 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
 	}
 
 	@Override
-	public void onCheckedChanged(final CompoundButton button, final boolean set) {
+	public void onCheckedChanged(final CompoundButton button, final boolean isChecked) {
 
 
-		// For example, "true" or "false" is written to fileNames[case_number] + ".txt", so
+		// For example, "true" or "false" is written to notificationKeys[case_number] + ".txt", so
 		// case_number must be a valid index.
-		final String save_file = MainActivity.notificationKeys[case_number] + ".txt";
-		final String input_text = String.valueOf(set);
-		activity.saveToFile(save_file, input_text);
+		activity.saveToFile(MainActivity.notificationKeys[case_number] + ".txt", String.valueOf(isChecked));
 
 
 		// Alarms are scheduled only after the file is saved, so they use the new value.

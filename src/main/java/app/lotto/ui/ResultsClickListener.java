@@ -26,8 +26,8 @@ public final class ResultsClickListener implements View.OnClickListener {
     public final ImageView ball5;
     public final int[] picks;
 
-    public ResultsClickListener(MainActivity activity, ImageView b1, ImageView b2, ImageView b3, ImageView b4, ImageView b5, int[] picks, int mode) {
-        this.mode = mode; this.activity = activity; this.ball1 = b1; this.ball2 = b2; this.ball3 = b3; this.ball4 = b4; this.ball5 = b5; this.picks = picks;
+    public ResultsClickListener(MainActivity activity, ImageView ball1, ImageView ball2, ImageView ball3, ImageView ball4, ImageView ball5, int[] picks, int mode) {
+        this.mode = mode; this.activity = activity; this.ball1 = ball1; this.ball2 = ball2; this.ball3 = ball3; this.ball4 = ball4; this.ball5 = ball5; this.picks = picks;
     }
 
     @Override

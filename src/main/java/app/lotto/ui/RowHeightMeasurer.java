@@ -25,12 +25,12 @@ public final class RowHeightMeasurer implements ViewTreeObserver.OnGlobalLayoutL
 	public final float[] heights;
 	public final float[] extraHeights;
 	
-	public RowHeightMeasurer(float[] f, TableRow tr, FrameLayout rl, float[] f2, int i){
-		this.index = i;
-		this.heights = f;
-		this.row = tr;
-		this.layout = rl;
-		this.extraHeights = f2;
+	public RowHeightMeasurer(float[] heights, TableRow row, FrameLayout layout, float[] extraHeights, int index){
+		this.index = index;
+		this.heights = heights;
+		this.row = row;
+		this.layout = layout;
+		this.extraHeights = extraHeights;
 	}
 	
 	@Override

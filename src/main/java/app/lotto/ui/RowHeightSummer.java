@@ -18,11 +18,11 @@ public final class RowHeightSummer implements ViewTreeObserver.OnGlobalLayoutLis
    */
   public final float[] totals;
 
-  public RowHeightSummer(float[] f, TableRow tr, int i)
+  public RowHeightSummer(float[] totals, TableRow row, int index)
   {
-    this.index = i;
-    this.totals = f;
-    this.row = tr;
+    this.index = index;
+    this.totals = totals;
+    this.row = row;
   }
 
   @Override

@@ -13,24 +13,24 @@ public final class SaveSelectionListener implements View.OnClickListener{
 	public final String[] fileNames;
 	public final NumberBoard.NumberCell[] sections;
 	public final MainActivity activity;
-	public final String[] set1;
+	public final String[] memoText;
 	public final int case_number;
-	public final String set3;
+	public final String savedMessage;
 
 	public SaveSelectionListener(final MainActivity activity,
 			final NumberBoard.NumberCell[] sections,
-			final String[] set1,
-			final String[] set2,
-			final String set3,
+			final String[] memoText,
+			final String[] fileNames,
+			final String savedMessage,
 			final int case_number) {
 
 		super();
 		this.case_number = case_number;
 		this.activity = activity;
 		this.sections = sections;
-		this.set1 = set1;
-		this.fileNames = set2;
-		this.set3 = set3;
+		this.memoText = memoText;
+		this.fileNames = fileNames;
+		this.savedMessage = savedMessage;
 	}
 
 	@Override
@@ -40,21 +40,21 @@ public final class SaveSelectionListener implements View.OnClickListener{
 		for(int i = 0; i < 43; i++) {
 			// フラグがたっている項目を取得し反映させる
 			if(sections[i].flag) {
-				// set1[0] is appended to, never reset, so text from earlier clicks stays and each
+				// memoText[0] is appended to, never reset, so text from earlier clicks stays and each
 				// number ends with a comma, as in "3,17,".
-				set1[0] += ((Button) sections[i].button).getText().toString() + ",";
+				memoText[0] += ((Button) sections[i].button).getText().toString() + ",";
 			}
 		}
 		// 選択番号のセットはここまで #1
 
 
 		// ここはファイル名をセットする #2
-		activity.saveToFile(fileNames[0] + activity.memoCount + ".txt", set1[0]); // 選択した番号をセーブ
+		activity.saveToFile(fileNames[0] + activity.memoCount + ".txt", memoText[0]); // 選択した番号をセーブ
 		// memoCount must go up after the save, or the next save overwrites the same file.
 		activity.memoCount++; // ファイル名についているためを１つ足しておく
 		// ここまでで ファイル名をセット完了 #2
 
-		MainActivity.showToast(set3);
+		MainActivity.showToast(savedMessage);
 		switch(this.case_number)  {
 
 		case 0: MainActivity.showLoto7List(activity, 1); break;
