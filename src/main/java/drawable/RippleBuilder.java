@@ -2,6 +2,7 @@ package drawable;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -18,9 +19,7 @@ public abstract class RippleBuilder {
      */
     public static Drawable createRippleDrawable(Context context, int rippleSize) {
 
-        var drawable = buildRippleDrawable(context, rippleSize);
-
-        return drawable;
+        return buildRippleDrawable(context, rippleSize);
     }
 
     private static Drawable buildRippleDrawable(Context context, int rippleSize) {
@@ -28,12 +27,12 @@ public abstract class RippleBuilder {
         GradientDrawable mask = new GradientDrawable();
         // Only the mask's alpha matters to RippleDrawable, so opaque white marks the whole oval as
         // the ripple area.
-        mask.setColor(0xFFFFFFFF);
+        mask.setColor(Color.WHITE);
         mask.setShape(GradientDrawable.OVAL);
         Drawable rippleMask = new InsetDrawable(mask, rippleSize, rippleSize, rippleSize, rippleSize);
 
         // Transparent color 0, used when the theme gives no ripple color.
-        ColorStateList background = ColorStateList.valueOf(0);
+        ColorStateList background = ColorStateList.valueOf(Color.TRANSPARENT);
 
         // Resolve the ripple color from the theme, falling back to transparent.
         TypedValue value = ContextHelper.resolveThemeAttribute(context, 2130903293);

@@ -2,7 +2,6 @@ package extras;
 
 import core.ExtrasBase;
 
-import java.util.LinkedHashMap;
 
 public final class CopiedExtras extends ExtrasBase {
     public CopiedExtras() {
@@ -16,6 +15,6 @@ public final class CopiedExtras extends ExtrasBase {
     public CopiedExtras(ExtrasBase initialExtras) {
         super(2);
         // Copy the entries of the given extras.
-        ((LinkedHashMap) map).putAll((LinkedHashMap) initialExtras.map);
+        map.putAll(initialExtras.map);
     }
 }

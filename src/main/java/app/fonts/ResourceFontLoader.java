@@ -80,7 +80,6 @@ public final class ResourceFontLoader {
      * The callback then runs on the executor's thread, not on the caller's.
      */
     public final void postResult(int what, Serializable payload) {
-        ReplyRunnable task = new ReplyRunnable(this, what, payload);
-        executor.execute(task);
+        executor.execute(new ReplyRunnable(this, what, payload));
     }
 }

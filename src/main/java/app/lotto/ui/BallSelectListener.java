@@ -31,8 +31,6 @@ public final class BallSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // clear previous views
-        ImageView ball1 = this.ball1;
-        MainActivity activity = this.activity;
         // Clearing happens before any navigation, so the next screen never starts with images from
         // this one.
         MainActivity.clearImageView(activity, ball1);

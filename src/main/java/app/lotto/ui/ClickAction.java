@@ -38,7 +38,6 @@ public final class ClickAction implements View.OnClickListener {
 
         switch (this.index) {
             case 0:
-                final String[] keys = MainActivity.notificationKeys;
                 // The layout is replaced before any findViewById, so every lookup below resolves
                 // against the gallery layout; doing the lookups first would return views of the
                 // old screen or null.
@@ -144,7 +143,6 @@ public final class ClickAction implements View.OnClickListener {
                 MainActivity.openSixthPage(activity);
                 break;
             case 13:
-                final String[] returnKeys = MainActivity.notificationKeys;
 
                 // Reached from the settings screen's return button, which is built with index 13
                 // below.
@@ -170,7 +168,6 @@ public final class ClickAction implements View.OnClickListener {
                 MainActivity.openSixthPage(activity);
                 break;
             default:
-                final String[] settingKeys = MainActivity.notificationKeys;
 
                 // Any index above 19, or a negative one, lands here and shows the notification
                 // settings screen.

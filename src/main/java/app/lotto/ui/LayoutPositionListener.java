@@ -4,7 +4,6 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.TableRow;
 
-import com.test.ken.loto6numberchoose.MainActivity;
 
 /**
  * Layout callback that writes a vertical position into buffer[0] for other code to read.
@@ -27,7 +26,6 @@ public final class LayoutPositionListener implements ViewTreeObserver.OnGlobalLa
 	@Override
 	public void onGlobalLayout() {
 
-		final String[] fileNames = MainActivity.notificationKeys;
 		// This runs on every global layout, so the value follows the latest layout. For example,
 		// row y 100 and frame height 50 give 200.
 		buffer[0] = (tableRow.getY() + frameLayout.getHeight() * 2);

@@ -15,7 +15,6 @@ import java.util.Set;
 
 import account.AccountAccessor;
 import account.AccountAccessorProxy;
-import account.AccountConstants;
 import account.ResolveHelper;
 import account.ResolveRecord;
 import broker.ServiceBroker;
@@ -720,9 +719,9 @@ public final class ResultTask implements Runnable {
                 boolean signInStarted;
                 SignInCoordinator coordinator = (SignInCoordinator) this.target;
 
-                ConnectionRegistry registry = (ConnectionRegistry) coordinator.registry;
-                ConnectionKey key = (ConnectionKey) coordinator.key;
-                ClientConnection clientConnection = (ClientConnection) registry.clients.get(key);
+                ConnectionRegistry registry = coordinator.registry;
+                ConnectionKey key = coordinator.key;
+                ClientConnection clientConnection = registry.clients.get(key);
 
                 if (clientConnection != null) {
                     ConnectionResult connectionResult = (ConnectionResult) this.extra;
@@ -737,16 +736,16 @@ public final class ResultTask implements Runnable {
                         // The flag is set before connecting. The sign-in result tail checks this
                         // flag to decide whether it may connect on its own.
                         coordinator.signInStarted = true;
-                        ServiceBroker broker = (ServiceBroker) coordinator.broker;
+                        ServiceBroker broker = coordinator.broker;
                         // When the client requires sign-in, the saved accessor is used only if
                         // a sign-in result stored one earlier. Without it nothing is done here,
                         // and the connection waits for that result.
                         if (broker.requiresSignIn()) {
                             if (coordinator.signInStarted) {
-                                AccountAccessor savedAccessor = (AccountAccessor) coordinator.accountAccessor;
+                                AccountAccessor savedAccessor = coordinator.accountAccessor;
 
                                 if (savedAccessor != null) {
-                                    broker.connect(savedAccessor, (Set) coordinator.scopes);
+                                    broker.connect(savedAccessor, coordinator.scopes);
                                 }
                             }
                         } else {
@@ -810,7 +809,6 @@ public final class ResultTask implements Runnable {
             // With a null binder no accessor is built, accountAccessor keeps the null it was given
             // at the top of run, and the coordinator fails below.
             if (binder != null) {
-                int version = AccountConstants.version;
                 // A binder in the same process returns its local object, which is used directly.
                 // Any other binder is wrapped in a proxy under the same interface descriptor, so
                 // both paths give the same AccountAccessor type.
@@ -833,7 +831,7 @@ public final class ResultTask implements Runnable {
                     // Connecting waits until the start flag is set. If this result arrives first,
                     // kind 25 makes the connection when the start completes.
                     if (coordinator.signInStarted) {
-                        ((ServiceBroker) coordinator.broker).connect(accountAccessor, scopes);
+                        coordinator.broker.connect(accountAccessor, scopes);
                     }
                 } else {
                     // A null scope set is handled the same way as a missing accessor: one failure

@@ -16,15 +16,15 @@ public final class SaveTextClickListener implements View.OnClickListener {
     public final int mode;
     public final MainActivity activity;
     public final TextView[] resultViews;
-    public final TextView inputView;
+    public final TextView sumView;
     public final AlertDialog.Builder dialogBuilder;
 
-    public SaveTextClickListener(MainActivity activity, TextView[] resultViews, TextView inputView,
+    public SaveTextClickListener(MainActivity activity, TextView[] resultViews, TextView sumView,
                           AlertDialog.Builder dialogBuilder, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.resultViews = resultViews;
-        this.inputView = inputView;
+        this.sumView = sumView;
         this.dialogBuilder = dialogBuilder;
     }
 
@@ -32,14 +32,14 @@ public final class SaveTextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                // The input text is read at click time, so it holds whatever was typed just before
-                // the press, possibly an empty string.
-                String text = inputView.getText().toString();
+                // The sum cell's text is read at click time, so it holds the sum of the row on
+                // screen, or an empty string before the first spin.
+                String text = sumView.getText().toString();
                 MainActivity.confirmGroupSave(activity, resultViews, text, dialogBuilder);
                 break;
             }
             default: {
-                String text = inputView.getText().toString();
+                String text = sumView.getText().toString();
                 MainActivity.confirmGroupSave(activity, resultViews, text, dialogBuilder);
                 break;
             }
