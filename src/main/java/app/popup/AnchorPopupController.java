@@ -8,6 +8,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.test.ken.loto6numberchoose.R;
+
 /**
  * Builds one menu popup for an anchor view and shows it. The popup is created on first use and
  * reused until dismiss() clears it.
@@ -17,7 +19,7 @@ public class AnchorPopupController {
     public boolean modalMode;
     public MenuPopup popup;
     public PopupDismissListener dismissListener;
-    public int gravity = 8388611;
+    public int gravity = Gravity.START;
     public final PopupDismissListener internalDismissListener = new PopupDismissListener(this);
     public MenuCallback callback;
     public final Context context;
@@ -52,8 +54,7 @@ public class AnchorPopupController {
             final int smallestScreenWidth =
                     Math.min(displaySize.x, displaySize.y);
             final MenuPopup newPopup;
-            // 2131099670: dimension resource with the minimum smallest width for the compact popup
-            if (smallestScreenWidth >= this.context.getResources().getDimensionPixelSize(2131099670)) {
+            if (smallestScreenWidth >= this.context.getResources().getDimensionPixelSize(R.dimen.compact_menu_min_smallest_width)) {
                 newPopup = new CompactMenuPopup(this.context, this.anchorView, this.popupStyle, this.isOverflow);
             } else {
                 newPopup = new StandardMenuPopup(this.popupStyle, this.context, this.anchorView, this.menu, this.isOverflow);

@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.test.ken.loto6numberchoose.MainActivity;
+import com.test.ken.loto6numberchoose.R;
 
 import model.NumberStat;
 import app.lotto.state.AppState;
@@ -67,7 +68,7 @@ public final class DrawScreenListener implements View.OnClickListener {
                 activity.loadAd();
                 // This must come before any findViewById below; looked up earlier, the ids would
                 // resolve against the old layout and return null.
-                activity.setContentView(2131427364);
+                activity.setContentView(R.layout.loto7_stats);
                 // Two tables of the same size: numberStats keeps main-draw counts only, and
                 // copyNumberStats later adds the bonus draws on top.
                 NumberStat[] numberStats = new NumberStat[37];
@@ -79,92 +80,92 @@ public final class DrawScreenListener implements View.OnClickListener {
                     copyNumberStats[i] = new NumberStat();
                 }
                 AppState appState = new AppState(activity);
-                FrameLayout frameLayout = activity.findViewById(2131230818);
+                FrameLayout frameLayout = activity.findViewById(R.id.loto7_stats_ad);
                 // post() defers the LayoutPoster until the frame has been laid out, so it can rely
                 // on measured sizes instead of zeros.
                 frameLayout.post(new LayoutPoster(activity, appState, frameLayout, 11));
-                Button button = activity.findViewById(2131231734);
-                Switch s = activity.findViewById(2131231735);
+                Button button = activity.findViewById(R.id.loto7_stats_back);
+                Switch s = activity.findViewById(R.id.loto7_stats_switch);
                 // Views for numbers 1..37, in order
                 TextView[] numberViews = {
-                        activity.findViewById(2131231697),
-                        activity.findViewById(2131231708),
-                        activity.findViewById(2131231719),
-                        activity.findViewById(2131231728),
-                        activity.findViewById(2131231729),
-                        activity.findViewById(2131231730),
-                        activity.findViewById(2131231731),
-                        activity.findViewById(2131231732),
-                        activity.findViewById(2131231733),
-                        activity.findViewById(2131231698),
-                        activity.findViewById(2131231699),
-                        activity.findViewById(2131231700),
-                        activity.findViewById(2131231701),
-                        activity.findViewById(2131231702),
-                        activity.findViewById(2131231703),
-                        activity.findViewById(2131231704),
-                        activity.findViewById(2131231705),
-                        activity.findViewById(2131231706),
-                        activity.findViewById(2131231707),
-                        activity.findViewById(2131231709),
-                        activity.findViewById(2131231710),
-                        activity.findViewById(2131231711),
-                        activity.findViewById(2131231712),
-                        activity.findViewById(2131231713),
-                        activity.findViewById(2131231714),
-                        activity.findViewById(2131231715),
-                        activity.findViewById(2131231716),
-                        activity.findViewById(2131231717),
-                        activity.findViewById(2131231718),
-                        activity.findViewById(2131231720),
-                        activity.findViewById(2131231721),
-                        activity.findViewById(2131231722),
-                        activity.findViewById(2131231723),
-                        activity.findViewById(2131231724),
-                        activity.findViewById(2131231725),
-                        activity.findViewById(2131231726),
-                        activity.findViewById(2131231727)
+                        activity.findViewById(R.id.loto7_n1),
+                        activity.findViewById(R.id.loto7_n2),
+                        activity.findViewById(R.id.loto7_n3),
+                        activity.findViewById(R.id.loto7_n4),
+                        activity.findViewById(R.id.loto7_n5),
+                        activity.findViewById(R.id.loto7_n6),
+                        activity.findViewById(R.id.loto7_n7),
+                        activity.findViewById(R.id.loto7_n8),
+                        activity.findViewById(R.id.loto7_n9),
+                        activity.findViewById(R.id.loto7_n10),
+                        activity.findViewById(R.id.loto7_n11),
+                        activity.findViewById(R.id.loto7_n12),
+                        activity.findViewById(R.id.loto7_n13),
+                        activity.findViewById(R.id.loto7_n14),
+                        activity.findViewById(R.id.loto7_n15),
+                        activity.findViewById(R.id.loto7_n16),
+                        activity.findViewById(R.id.loto7_n17),
+                        activity.findViewById(R.id.loto7_n18),
+                        activity.findViewById(R.id.loto7_n19),
+                        activity.findViewById(R.id.loto7_n20),
+                        activity.findViewById(R.id.loto7_n21),
+                        activity.findViewById(R.id.loto7_n22),
+                        activity.findViewById(R.id.loto7_n23),
+                        activity.findViewById(R.id.loto7_n24),
+                        activity.findViewById(R.id.loto7_n25),
+                        activity.findViewById(R.id.loto7_n26),
+                        activity.findViewById(R.id.loto7_n27),
+                        activity.findViewById(R.id.loto7_n28),
+                        activity.findViewById(R.id.loto7_n29),
+                        activity.findViewById(R.id.loto7_n30),
+                        activity.findViewById(R.id.loto7_n31),
+                        activity.findViewById(R.id.loto7_n32),
+                        activity.findViewById(R.id.loto7_n33),
+                        activity.findViewById(R.id.loto7_n34),
+                        activity.findViewById(R.id.loto7_n35),
+                        activity.findViewById(R.id.loto7_n36),
+                        activity.findViewById(R.id.loto7_n37)
                 };
                 // Rate views pair with numberViews by index: after sorting, slot i shows the
                 // number of rank i in numberViews[i] and its rate in rateViews[i].
                 TextView[] rateViews = {
-                        activity.findViewById(2131231736),
-                        activity.findViewById(2131231747),
-                        activity.findViewById(2131231758),
-                        activity.findViewById(2131231767),
-                        activity.findViewById(2131231768),
-                        activity.findViewById(2131231769),
-                        activity.findViewById(2131231770),
-                        activity.findViewById(2131231771),
-                        activity.findViewById(2131231772),
-                        activity.findViewById(2131231737),
-                        activity.findViewById(2131231738),
-                        activity.findViewById(2131231739),
-                        activity.findViewById(2131231740),
-                        activity.findViewById(2131231741),
-                        activity.findViewById(2131231742),
-                        activity.findViewById(2131231743),
-                        activity.findViewById(2131231744),
-                        activity.findViewById(2131231745),
-                        activity.findViewById(2131231746),
-                        activity.findViewById(2131231748),
-                        activity.findViewById(2131231749),
-                        activity.findViewById(2131231750),
-                        activity.findViewById(2131231751),
-                        activity.findViewById(2131231752),
-                        activity.findViewById(2131231753),
-                        activity.findViewById(2131231754),
-                        activity.findViewById(2131231755),
-                        activity.findViewById(2131231756),
-                        activity.findViewById(2131231757),
-                        activity.findViewById(2131231759),
-                        activity.findViewById(2131231760),
-                        activity.findViewById(2131231761),
-                        activity.findViewById(2131231762),
-                        activity.findViewById(2131231763),
-                        activity.findViewById(2131231764),
-                        activity.findViewById(2131231765),
-                        activity.findViewById(2131231766)
+                        activity.findViewById(R.id.loto7_r1),
+                        activity.findViewById(R.id.loto7_r2),
+                        activity.findViewById(R.id.loto7_r3),
+                        activity.findViewById(R.id.loto7_r4),
+                        activity.findViewById(R.id.loto7_r5),
+                        activity.findViewById(R.id.loto7_r6),
+                        activity.findViewById(R.id.loto7_r7),
+                        activity.findViewById(R.id.loto7_r8),
+                        activity.findViewById(R.id.loto7_r9),
+                        activity.findViewById(R.id.loto7_r10),
+                        activity.findViewById(R.id.loto7_r11),
+                        activity.findViewById(R.id.loto7_r12),
+                        activity.findViewById(R.id.loto7_r13),
+                        activity.findViewById(R.id.loto7_r14),
+                        activity.findViewById(R.id.loto7_r15),
+                        activity.findViewById(R.id.loto7_r16),
+                        activity.findViewById(R.id.loto7_r17),
+                        activity.findViewById(R.id.loto7_r18),
+                        activity.findViewById(R.id.loto7_r19),
+                        activity.findViewById(R.id.loto7_r20),
+                        activity.findViewById(R.id.loto7_r21),
+                        activity.findViewById(R.id.loto7_r22),
+                        activity.findViewById(R.id.loto7_r23),
+                        activity.findViewById(R.id.loto7_r24),
+                        activity.findViewById(R.id.loto7_r25),
+                        activity.findViewById(R.id.loto7_r26),
+                        activity.findViewById(R.id.loto7_r27),
+                        activity.findViewById(R.id.loto7_r28),
+                        activity.findViewById(R.id.loto7_r29),
+                        activity.findViewById(R.id.loto7_r30),
+                        activity.findViewById(R.id.loto7_r31),
+                        activity.findViewById(R.id.loto7_r32),
+                        activity.findViewById(R.id.loto7_r33),
+                        activity.findViewById(R.id.loto7_r34),
+                        activity.findViewById(R.id.loto7_r35),
+                        activity.findViewById(R.id.loto7_r36),
+                        activity.findViewById(R.id.loto7_r37)
                 };
 
                 // Both view arrays must be gathered before this point; the rest of the branch only
@@ -256,7 +257,7 @@ public final class DrawScreenListener implements View.OnClickListener {
                 MainActivity.clearImageView(activity, this.menuIcon5);
                 activity.maybeShowInterstitial(activity.adTimerStart);
                 activity.loadAd();
-                activity.setContentView(2131427361);
+                activity.setContentView(R.layout.loto6_stats);
                 // Same flow as the 37-number branch, sized for 43 numbers.
                 NumberStat[] numberStats = new NumberStat[43];
                 NumberStat[] copyNumberStats = new NumberStat[43];
@@ -267,102 +268,102 @@ public final class DrawScreenListener implements View.OnClickListener {
                     copyNumberStats[i] = new NumberStat();
                 }
                 AppState appState = new AppState(activity);
-                FrameLayout frameLayout = activity.findViewById(2131230817);
+                FrameLayout frameLayout = activity.findViewById(R.id.loto6_stats_ad);
                 frameLayout.post(new LayoutPoster(activity, appState, frameLayout, 12));
                 // In this screen the button and switch ids sit right after the number views and
                 // right before the rate views.
-                Button button = activity.findViewById(2131231509);
-                Switch s = activity.findViewById(2131231510);
+                Button button = activity.findViewById(R.id.loto6_stats_back);
+                Switch s = activity.findViewById(R.id.loto6_stats_switch);
                 // Views for numbers 1..43, in order
                 TextView[] numberViews = {
-                        activity.findViewById(2131231466),
-                        activity.findViewById(2131231477),
-                        activity.findViewById(2131231488),
-                        activity.findViewById(2131231499),
-                        activity.findViewById(2131231504),
-                        activity.findViewById(2131231505),
-                        activity.findViewById(2131231506),
-                        activity.findViewById(2131231507),
-                        activity.findViewById(2131231508),
-                        activity.findViewById(2131231467),
-                        activity.findViewById(2131231468),
-                        activity.findViewById(2131231469),
-                        activity.findViewById(2131231470),
-                        activity.findViewById(2131231471),
-                        activity.findViewById(2131231472),
-                        activity.findViewById(2131231473),
-                        activity.findViewById(2131231474),
-                        activity.findViewById(2131231475),
-                        activity.findViewById(2131231476),
-                        activity.findViewById(2131231478),
-                        activity.findViewById(2131231479),
-                        activity.findViewById(2131231480),
-                        activity.findViewById(2131231481),
-                        activity.findViewById(2131231482),
-                        activity.findViewById(2131231483),
-                        activity.findViewById(2131231484),
-                        activity.findViewById(2131231485),
-                        activity.findViewById(2131231486),
-                        activity.findViewById(2131231487),
-                        activity.findViewById(2131231489),
-                        activity.findViewById(2131231490),
-                        activity.findViewById(2131231491),
-                        activity.findViewById(2131231492),
-                        activity.findViewById(2131231493),
-                        activity.findViewById(2131231494),
-                        activity.findViewById(2131231495),
-                        activity.findViewById(2131231496),
-                        activity.findViewById(2131231497),
-                        activity.findViewById(2131231498),
-                        activity.findViewById(2131231500),
-                        activity.findViewById(2131231501),
-                        activity.findViewById(2131231502),
-                        activity.findViewById(2131231503)
+                        activity.findViewById(R.id.loto6_n1),
+                        activity.findViewById(R.id.loto6_n2),
+                        activity.findViewById(R.id.loto6_n3),
+                        activity.findViewById(R.id.loto6_n4),
+                        activity.findViewById(R.id.loto6_n5),
+                        activity.findViewById(R.id.loto6_n6),
+                        activity.findViewById(R.id.loto6_n7),
+                        activity.findViewById(R.id.loto6_n8),
+                        activity.findViewById(R.id.loto6_n9),
+                        activity.findViewById(R.id.loto6_n10),
+                        activity.findViewById(R.id.loto6_n11),
+                        activity.findViewById(R.id.loto6_n12),
+                        activity.findViewById(R.id.loto6_n13),
+                        activity.findViewById(R.id.loto6_n14),
+                        activity.findViewById(R.id.loto6_n15),
+                        activity.findViewById(R.id.loto6_n16),
+                        activity.findViewById(R.id.loto6_n17),
+                        activity.findViewById(R.id.loto6_n18),
+                        activity.findViewById(R.id.loto6_n19),
+                        activity.findViewById(R.id.loto6_n20),
+                        activity.findViewById(R.id.loto6_n21),
+                        activity.findViewById(R.id.loto6_n22),
+                        activity.findViewById(R.id.loto6_n23),
+                        activity.findViewById(R.id.loto6_n24),
+                        activity.findViewById(R.id.loto6_n25),
+                        activity.findViewById(R.id.loto6_n26),
+                        activity.findViewById(R.id.loto6_n27),
+                        activity.findViewById(R.id.loto6_n28),
+                        activity.findViewById(R.id.loto6_n29),
+                        activity.findViewById(R.id.loto6_n30),
+                        activity.findViewById(R.id.loto6_n31),
+                        activity.findViewById(R.id.loto6_n32),
+                        activity.findViewById(R.id.loto6_n33),
+                        activity.findViewById(R.id.loto6_n34),
+                        activity.findViewById(R.id.loto6_n35),
+                        activity.findViewById(R.id.loto6_n36),
+                        activity.findViewById(R.id.loto6_n37),
+                        activity.findViewById(R.id.loto6_n38),
+                        activity.findViewById(R.id.loto6_n39),
+                        activity.findViewById(R.id.loto6_n40),
+                        activity.findViewById(R.id.loto6_n41),
+                        activity.findViewById(R.id.loto6_n42),
+                        activity.findViewById(R.id.loto6_n43)
                 };
                 TextView[] rateViews = {
-                        activity.findViewById(2131231511),
-                        activity.findViewById(2131231522),
-                        activity.findViewById(2131231533),
-                        activity.findViewById(2131231544),
-                        activity.findViewById(2131231549),
-                        activity.findViewById(2131231550),
-                        activity.findViewById(2131231551),
-                        activity.findViewById(2131231552),
-                        activity.findViewById(2131231553),
-                        activity.findViewById(2131231512),
-                        activity.findViewById(2131231513),
-                        activity.findViewById(2131231514),
-                        activity.findViewById(2131231515),
-                        activity.findViewById(2131231516),
-                        activity.findViewById(2131231517),
-                        activity.findViewById(2131231518),
-                        activity.findViewById(2131231519),
-                        activity.findViewById(2131231520),
-                        activity.findViewById(2131231521),
-                        activity.findViewById(2131231523),
-                        activity.findViewById(2131231524),
-                        activity.findViewById(2131231525),
-                        activity.findViewById(2131231526),
-                        activity.findViewById(2131231527),
-                        activity.findViewById(2131231528),
-                        activity.findViewById(2131231529),
-                        activity.findViewById(2131231530),
-                        activity.findViewById(2131231531),
-                        activity.findViewById(2131231532),
-                        activity.findViewById(2131231534),
-                        activity.findViewById(2131231535),
-                        activity.findViewById(2131231536),
-                        activity.findViewById(2131231537),
-                        activity.findViewById(2131231538),
-                        activity.findViewById(2131231539),
-                        activity.findViewById(2131231540),
-                        activity.findViewById(2131231541),
-                        activity.findViewById(2131231542),
-                        activity.findViewById(2131231543),
-                        activity.findViewById(2131231545),
-                        activity.findViewById(2131231546),
-                        activity.findViewById(2131231547),
-                        activity.findViewById(2131231548)
+                        activity.findViewById(R.id.loto6_r1),
+                        activity.findViewById(R.id.loto6_r2),
+                        activity.findViewById(R.id.loto6_r3),
+                        activity.findViewById(R.id.loto6_r4),
+                        activity.findViewById(R.id.loto6_r5),
+                        activity.findViewById(R.id.loto6_r6),
+                        activity.findViewById(R.id.loto6_r7),
+                        activity.findViewById(R.id.loto6_r8),
+                        activity.findViewById(R.id.loto6_r9),
+                        activity.findViewById(R.id.loto6_r10),
+                        activity.findViewById(R.id.loto6_r11),
+                        activity.findViewById(R.id.loto6_r12),
+                        activity.findViewById(R.id.loto6_r13),
+                        activity.findViewById(R.id.loto6_r14),
+                        activity.findViewById(R.id.loto6_r15),
+                        activity.findViewById(R.id.loto6_r16),
+                        activity.findViewById(R.id.loto6_r17),
+                        activity.findViewById(R.id.loto6_r18),
+                        activity.findViewById(R.id.loto6_r19),
+                        activity.findViewById(R.id.loto6_r20),
+                        activity.findViewById(R.id.loto6_r21),
+                        activity.findViewById(R.id.loto6_r22),
+                        activity.findViewById(R.id.loto6_r23),
+                        activity.findViewById(R.id.loto6_r24),
+                        activity.findViewById(R.id.loto6_r25),
+                        activity.findViewById(R.id.loto6_r26),
+                        activity.findViewById(R.id.loto6_r27),
+                        activity.findViewById(R.id.loto6_r28),
+                        activity.findViewById(R.id.loto6_r29),
+                        activity.findViewById(R.id.loto6_r30),
+                        activity.findViewById(R.id.loto6_r31),
+                        activity.findViewById(R.id.loto6_r32),
+                        activity.findViewById(R.id.loto6_r33),
+                        activity.findViewById(R.id.loto6_r34),
+                        activity.findViewById(R.id.loto6_r35),
+                        activity.findViewById(R.id.loto6_r36),
+                        activity.findViewById(R.id.loto6_r37),
+                        activity.findViewById(R.id.loto6_r38),
+                        activity.findViewById(R.id.loto6_r39),
+                        activity.findViewById(R.id.loto6_r40),
+                        activity.findViewById(R.id.loto6_r41),
+                        activity.findViewById(R.id.loto6_r42),
+                        activity.findViewById(R.id.loto6_r43)
                 };
 
                 button.setOnClickListener(new ClickAction(activity, 8));
@@ -438,7 +439,7 @@ public final class DrawScreenListener implements View.OnClickListener {
                 MainActivity.clearImageView(activity, this.menuIcon5);
                 activity.maybeShowInterstitial(activity.adTimerStart);
                 activity.loadAd();
-                activity.setContentView(2131427368);
+                activity.setContentView(R.layout.miniloto_stats);
                 // Same flow again, sized for 31 numbers; any variant other than 0 or 1 lands here.
                 NumberStat[] numberStats = new NumberStat[31];
                 NumberStat[] copyNumberStats = new NumberStat[31];
@@ -449,76 +450,76 @@ public final class DrawScreenListener implements View.OnClickListener {
                     copyNumberStats[i] = new NumberStat();
                 }
                 AppState appState = new AppState(activity);
-                FrameLayout frameLayout = activity.findViewById(2131230819);
+                FrameLayout frameLayout = activity.findViewById(R.id.miniloto_stats_ad);
                 frameLayout.post(new LayoutPoster(activity, appState, frameLayout, 13));
-                Button button = activity.findViewById(2131232078);
-                Switch s = activity.findViewById(2131232079);
+                Button button = activity.findViewById(R.id.miniloto_stats_back);
+                Switch s = activity.findViewById(R.id.miniloto_stats_switch);
                 // Views for numbers 1..31, in order
                 TextView[] numberViews = {
-                        activity.findViewById(2131232047),
-                        activity.findViewById(2131232058),
-                        activity.findViewById(2131232069),
-                        activity.findViewById(2131232072),
-                        activity.findViewById(2131232073),
-                        activity.findViewById(2131232074),
-                        activity.findViewById(2131232075),
-                        activity.findViewById(2131232076),
-                        activity.findViewById(2131232077),
-                        activity.findViewById(2131232048),
-                        activity.findViewById(2131232049),
-                        activity.findViewById(2131232050),
-                        activity.findViewById(2131232051),
-                        activity.findViewById(2131232052),
-                        activity.findViewById(2131232053),
-                        activity.findViewById(2131232054),
-                        activity.findViewById(2131232055),
-                        activity.findViewById(2131232056),
-                        activity.findViewById(2131232057),
-                        activity.findViewById(2131232059),
-                        activity.findViewById(2131232060),
-                        activity.findViewById(2131232061),
-                        activity.findViewById(2131232062),
-                        activity.findViewById(2131232063),
-                        activity.findViewById(2131232064),
-                        activity.findViewById(2131232065),
-                        activity.findViewById(2131232066),
-                        activity.findViewById(2131232067),
-                        activity.findViewById(2131232068),
-                        activity.findViewById(2131232070),
-                        activity.findViewById(2131232071)
+                        activity.findViewById(R.id.miniloto_n1),
+                        activity.findViewById(R.id.miniloto_n2),
+                        activity.findViewById(R.id.miniloto_n3),
+                        activity.findViewById(R.id.miniloto_n4),
+                        activity.findViewById(R.id.miniloto_n5),
+                        activity.findViewById(R.id.miniloto_n6),
+                        activity.findViewById(R.id.miniloto_n7),
+                        activity.findViewById(R.id.miniloto_n8),
+                        activity.findViewById(R.id.miniloto_n9),
+                        activity.findViewById(R.id.miniloto_n10),
+                        activity.findViewById(R.id.miniloto_n11),
+                        activity.findViewById(R.id.miniloto_n12),
+                        activity.findViewById(R.id.miniloto_n13),
+                        activity.findViewById(R.id.miniloto_n14),
+                        activity.findViewById(R.id.miniloto_n15),
+                        activity.findViewById(R.id.miniloto_n16),
+                        activity.findViewById(R.id.miniloto_n17),
+                        activity.findViewById(R.id.miniloto_n18),
+                        activity.findViewById(R.id.miniloto_n19),
+                        activity.findViewById(R.id.miniloto_n20),
+                        activity.findViewById(R.id.miniloto_n21),
+                        activity.findViewById(R.id.miniloto_n22),
+                        activity.findViewById(R.id.miniloto_n23),
+                        activity.findViewById(R.id.miniloto_n24),
+                        activity.findViewById(R.id.miniloto_n25),
+                        activity.findViewById(R.id.miniloto_n26),
+                        activity.findViewById(R.id.miniloto_n27),
+                        activity.findViewById(R.id.miniloto_n28),
+                        activity.findViewById(R.id.miniloto_n29),
+                        activity.findViewById(R.id.miniloto_n30),
+                        activity.findViewById(R.id.miniloto_n31)
                 };
                 TextView[] rateViews = {
-                        activity.findViewById(2131232080),
-                        activity.findViewById(2131232091),
-                        activity.findViewById(2131232102),
-                        activity.findViewById(2131232105),
-                        activity.findViewById(2131232106),
-                        activity.findViewById(2131232107),
-                        activity.findViewById(2131232108),
-                        activity.findViewById(2131232109),
-                        activity.findViewById(2131232110),
-                        activity.findViewById(2131232081),
-                        activity.findViewById(2131232082),
-                        activity.findViewById(2131232083),
-                        activity.findViewById(2131232084),
-                        activity.findViewById(2131232085),
-                        activity.findViewById(2131232086),
-                        activity.findViewById(2131232087),
-                        activity.findViewById(2131232088),
-                        activity.findViewById(2131232089),
-                        activity.findViewById(2131232090),
-                        activity.findViewById(2131232092),
-                        activity.findViewById(2131232093),
-                        activity.findViewById(2131232094),
-                        activity.findViewById(2131232095),
-                        activity.findViewById(2131232096),
-                        activity.findViewById(2131232097),
-                        activity.findViewById(2131232098),
-                        activity.findViewById(2131232099),
-                        activity.findViewById(2131232100),
-                        activity.findViewById(2131232101),
-                        activity.findViewById(2131232103),
-                        activity.findViewById(2131232104)
+                        activity.findViewById(R.id.miniloto_r1),
+                        activity.findViewById(R.id.miniloto_r2),
+                        activity.findViewById(R.id.miniloto_r3),
+                        activity.findViewById(R.id.miniloto_r4),
+                        activity.findViewById(R.id.miniloto_r5),
+                        activity.findViewById(R.id.miniloto_r6),
+                        activity.findViewById(R.id.miniloto_r7),
+                        activity.findViewById(R.id.miniloto_r8),
+                        activity.findViewById(R.id.miniloto_r9),
+                        activity.findViewById(R.id.miniloto_r10),
+                        activity.findViewById(R.id.miniloto_r11),
+                        activity.findViewById(R.id.miniloto_r12),
+                        activity.findViewById(R.id.miniloto_r13),
+                        activity.findViewById(R.id.miniloto_r14),
+                        activity.findViewById(R.id.miniloto_r15),
+                        activity.findViewById(R.id.miniloto_r16),
+                        activity.findViewById(R.id.miniloto_r17),
+                        activity.findViewById(R.id.miniloto_r18),
+                        activity.findViewById(R.id.miniloto_r19),
+                        activity.findViewById(R.id.miniloto_r20),
+                        activity.findViewById(R.id.miniloto_r21),
+                        activity.findViewById(R.id.miniloto_r22),
+                        activity.findViewById(R.id.miniloto_r23),
+                        activity.findViewById(R.id.miniloto_r24),
+                        activity.findViewById(R.id.miniloto_r25),
+                        activity.findViewById(R.id.miniloto_r26),
+                        activity.findViewById(R.id.miniloto_r27),
+                        activity.findViewById(R.id.miniloto_r28),
+                        activity.findViewById(R.id.miniloto_r29),
+                        activity.findViewById(R.id.miniloto_r30),
+                        activity.findViewById(R.id.miniloto_r31)
                 };
 
                 button.setOnClickListener(new ClickAction(activity, 9));

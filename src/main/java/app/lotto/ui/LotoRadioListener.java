@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.test.ken.loto6numberchoose.MainActivity;
+import com.test.ken.loto6numberchoose.R;
 
 import logging.LogHelper;
 import storage.FileUtil;
@@ -114,7 +115,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
             // cleared and the toggles disabled, and it does not change mode or the counters.
             switch (checkedId) {
                 // saved-numbers radio button
-                case 2131232575:
+                case R.id.list_numbers4_saved:
                     // Only savedCount is reset here, so memoCount keeps the value from the last
                     // memo load.
                     activity.savedCount = 0;
@@ -215,7 +216,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                     }
                 break;
                 // memo radio button
-                case 2131232601:
+                case R.id.list_numbers4_memo:
                     activity.mode = 1;
                     memoButton.setVisibility(View.VISIBLE);
                     // Only memoCount is reset here. savedCount keeps its previous value.
@@ -336,7 +337,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
             }
             switch (checkedId) {
                 // saved-numbers radio button
-                case 2131232398:
+                case R.id.list_numbers3_saved:
                     activity.savedCount = 0;
                     activity.mode = 0;
                     memoButton.setVisibility(View.INVISIBLE);
@@ -423,7 +424,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                     }
                     break;
                 // memo radio button
-                case 2131232424:
+                case R.id.list_numbers3_memo:
                     activity.mode = 1;
                     memoButton.setVisibility(View.VISIBLE);
                     activity.memoCount = 0;
@@ -547,7 +548,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                     }
                     switch (checkedId) {
                         // saved-numbers radio button
-                        case 2131231693:
+                        case R.id.list_loto7_saved:
                             activity.savedCount = 0;
                             activity.mode = 0;
                             memoButton.setVisibility(View.INVISIBLE);
@@ -651,7 +652,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                             }
                             break;
                         // memo radio button
-                        case 2131231774:
+                        case R.id.list_loto7_memo:
                             activity.mode = 1;
                             memoButton.setVisibility(View.VISIBLE);
                             activity.memoCount = 0;
@@ -782,7 +783,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                     }
                     switch (checkedId) {
                         // saved-numbers radio button
-                        case 2131231462:
+                        case R.id.list_loto6_saved:
                             activity.savedCount = 0;
                             activity.mode = 0;
                             memoButton.setVisibility(View.INVISIBLE);
@@ -882,7 +883,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                             }
                             break;
                         // memo radio button
-                        case 2131231555:
+                        case R.id.list_loto6_memo:
                             activity.mode = 1;
                             memoButton.setVisibility(View.VISIBLE);
                             activity.memoCount = 0;
@@ -1009,7 +1010,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                     }
                     switch (checkedId) {
                         // saved-numbers radio button
-                        case 2131232043:
+                        case R.id.list_miniloto_saved:
                             activity.savedCount = 0;
                             activity.mode = 0;
                             memoButton.setVisibility(View.INVISIBLE);
@@ -1109,7 +1110,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                             }
                             break;
                         // memo radio button
-                        case 2131232112:
+                        case R.id.list_miniloto_memo:
                             activity.mode = 1;
                             memoButton.setVisibility(View.VISIBLE);
                             activity.memoCount = 0;
@@ -1243,7 +1244,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                     }
                     switch (checkedId) {
                         // saved-numbers radio button
-                        case 2131230900:
+                        case R.id.list_bingo5_saved:
                             activity.savedCount = 0;
                             activity.mode = 0;
                             memoButton.setVisibility(View.INVISIBLE);
@@ -1329,7 +1330,7 @@ public final class LotoRadioListener implements RadioGroup.OnCheckedChangeListen
                             }
                             break;
                         // memo radio button
-                        case 2131230986:
+                        case R.id.list_bingo5_memo:
                             activity.mode = 1;
                             memoButton.setVisibility(View.VISIBLE);
                             activity.memoCount = 0;

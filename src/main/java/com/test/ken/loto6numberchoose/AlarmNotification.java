@@ -161,7 +161,7 @@ public class AlarmNotification extends BroadcastReceiver {
         builder.contentText = NotificationBuilder.limitLength(msg);
 
         // アイコンの指定
-        builder.notification.icon = 2131165374;
+        builder.notification.icon = R.drawable.alarm_icon;
 
         // 通知の優先度
         builder.priority = Notification.PRIORITY_DEFAULT;

@@ -145,7 +145,7 @@ public class DrawDayAlarmsTest {
         assertEquals("Lottery day!", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Today is lottery day for LOTO6",
                 notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(0x7f0700be, notification.getSmallIcon().getResId());
+        assertEquals(R.drawable.alarm_icon, notification.getSmallIcon().getResId());
         assertEquals("default", notification.getChannelId());
         assertRearmedAWeekOn("loto6 alarm2", now);
 
