@@ -14,11 +14,11 @@ import storage.FileUtil;
  */
 public final class ResetRecordsListener implements DialogInterface.OnClickListener {
 
+    public final MainActivity activity;
     /**
      * Only 0 and 1 select a set of files; with any other value no file is touched, but the button
      * is still disabled, the toast shown and the screen refreshed.
      */
-    public final MainActivity activity;
     public final int mode;      // 0 = saved, 1 = memo
     public final TextView[] views;
     public final int start;

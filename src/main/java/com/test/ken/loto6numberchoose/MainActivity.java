@@ -317,7 +317,7 @@ public class MainActivity extends Activity {
         return picks;
     }
 
-    /** The game pages' views of rows A to E (page_loto7, page_loto6, page_miniloto share the ids). */
+    /** The game pages' views of rows A to E (all six page layouts share the ids). */
     private static final int[] PAGE_CELLS = {R.id.page_cells_a, R.id.page_cells_b, R.id.page_cells_c, R.id.page_cells_d, R.id.page_cells_e};
     private static final int[] PAGE_CONTROLS = {R.id.page_controls_a, R.id.page_controls_b, R.id.page_controls_c, R.id.page_controls_d, R.id.page_controls_e};
     private static final int[] PAGE_BUTTONS = {R.id.page_spin_a, R.id.page_spin_b, R.id.page_spin_c, R.id.page_spin_d, R.id.page_spin_e,
