@@ -329,51 +329,51 @@ public class MainActivity extends Activity {
         final int[] main = activity.getResources().getIntArray(R.array.loto7_main);
         final int[] bonus = activity.getResources().getIntArray(R.array.loto7_bonus);
         final ImageView[] overlays = new ImageView[5];
-        final TextView[][] c = setupPage(activity, R.layout.page_loto7, 0, main, bonus, overlays);
-        final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
+        final TextView[][] cells = setupPage(activity, R.layout.page_loto7, 0, main, bonus, overlays);
+        final Button[] buttons = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch modeSwitch = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         for (int i = 0; i < 5; i++) {
-            final TextView[] r = c[i];
-            b[i].setOnClickListener(new AnimationStartListener(activity, b[11], b[i], b[10], modeSwitch, overlays[i],
-                    main, bonus, r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], r[9], i));
-            b[5 + i].setOnClickListener(new DialogOpenListener(activity, r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], r[8], builder, i));
+            final TextView[] row = cells[i];
+            buttons[i].setOnClickListener(new AnimationStartListener(activity, buttons[11], buttons[i], buttons[10], modeSwitch, overlays[i],
+                    main, bonus, row[0], row[1], row[2], row[3], row[4], row[5], row[6], row[7], row[8], row[9], i));
+            buttons[5 + i].setOnClickListener(new DialogOpenListener(activity, row[0], row[1], row[2], row[3], row[4], row[5], row[6], row[7], row[8], builder, i));
         }
-        b[11].setOnClickListener(new LargeAnimationViews(activity, main, bonus, c, overlays, b, b[11]));
+        buttons[11].setOnClickListener(new LargeAnimationViews(activity, main, bonus, cells, overlays, buttons, buttons[11]));
     }
 
     public static void openSecondPage(MainActivity activity) {
         final int[] main = activity.getResources().getIntArray(R.array.loto6_main);
         final int[] bonus = activity.getResources().getIntArray(R.array.loto6_bonus);
         final ImageView[] overlays = new ImageView[5];
-        final TextView[][] c = setupPage(activity, R.layout.page_loto6, 1, main, bonus, overlays);
-        final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
+        final TextView[][] cells = setupPage(activity, R.layout.page_loto6, 1, main, bonus, overlays);
+        final Button[] buttons = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch modeSwitch = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         for (int i = 0; i < 5; i++) {
-            final TextView[] r = c[i];
-            b[i].setOnClickListener(new PlayAnimationListener(activity, b[11], b[i], b[10], modeSwitch, overlays[i],
-                    main, bonus, r[0], r[1], r[2], r[3], r[4], r[5], r[6], r[7], i));
-            b[5 + i].setOnClickListener(new DialogShowListener(activity, r[0], r[1], r[2], r[3], r[4], r[5], r[6], builder, i));
+            final TextView[] row = cells[i];
+            buttons[i].setOnClickListener(new PlayAnimationListener(activity, buttons[11], buttons[i], buttons[10], modeSwitch, overlays[i],
+                    main, bonus, row[0], row[1], row[2], row[3], row[4], row[5], row[6], row[7], i));
+            buttons[5 + i].setOnClickListener(new DialogShowListener(activity, row[0], row[1], row[2], row[3], row[4], row[5], row[6], builder, i));
         }
-        b[11].setOnClickListener(new MediumAnimationViews(activity, main, bonus, c, overlays, b, b[11]));
+        buttons[11].setOnClickListener(new MediumAnimationViews(activity, main, bonus, cells, overlays, buttons, buttons[11]));
     }
 
     public static void openThirdPage(MainActivity activity) {
         final int[] main = activity.getResources().getIntArray(R.array.miniloto_main);
         final int[] bonus = activity.getResources().getIntArray(R.array.miniloto_bonus);
         final ImageView[] overlays = new ImageView[5];
-        final TextView[][] c = setupPage(activity, R.layout.page_miniloto, 2, main, bonus, overlays);
-        final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
+        final TextView[][] cells = setupPage(activity, R.layout.page_miniloto, 2, main, bonus, overlays);
+        final Button[] buttons = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch modeSwitch = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         for (int i = 0; i < 5; i++) {
-            final TextView[] r = c[i];
-            b[i].setOnClickListener(new RandomAnimationListener(activity, b[11], b[i], b[10], modeSwitch, overlays[i],
-                    main, bonus, r[0], r[1], r[2], r[3], r[4], r[5], r[6], i));
-            b[5 + i].setOnClickListener(new InfoDialogListener(activity, r[0], r[1], r[2], r[3], r[4], r[5], builder, i));
+            final TextView[] row = cells[i];
+            buttons[i].setOnClickListener(new RandomAnimationListener(activity, buttons[11], buttons[i], buttons[10], modeSwitch, overlays[i],
+                    main, bonus, row[0], row[1], row[2], row[3], row[4], row[5], row[6], i));
+            buttons[5 + i].setOnClickListener(new InfoDialogListener(activity, row[0], row[1], row[2], row[3], row[4], row[5], builder, i));
         }
-        b[11].setOnClickListener(new WideAnimationViews(activity, main, bonus, c, overlays, b, b[11]));
+        buttons[11].setOnClickListener(new WideAnimationViews(activity, main, bonus, cells, overlays, buttons, buttons[11]));
     }
 
     /**
@@ -441,19 +441,19 @@ public class MainActivity extends Activity {
 
     public static void openFourthPage(MainActivity activity) {
         final int[] history = activity.getResources().getIntArray(R.array.numbers4);
-        final TextView[][] c = new TextView[5][];
+        final TextView[][] cells = new TextView[5][];
         final ImageView[] overlays = new ImageView[5];
-        final ImageView[] balls = setupRowsPage(activity, R.layout.page_numbers4, 3, 0, c, overlays);
-        final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
+        final ImageView[] balls = setupRowsPage(activity, R.layout.page_numbers4, 3, 0, cells, overlays);
+        final Button[] buttons = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch toggle = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         for (int i = 0; i < 5; i++) {
-            final TextView[] r = c[i];
-            b[i].setOnClickListener(new AnimatedStartListener(activity, b[11], b[i], b[10], toggle, overlays[i],
-                    history, r[0], r[1], r[2], r[3], r[4], i));
-            b[5 + i].setOnClickListener(new DialogOpener(activity, r[0], r[1], r[2], r[3], builder, i));
+            final TextView[] row = cells[i];
+            buttons[i].setOnClickListener(new AnimatedStartListener(activity, buttons[11], buttons[i], buttons[10], toggle, overlays[i],
+                    history, row[0], row[1], row[2], row[3], row[4], i));
+            buttons[5 + i].setOnClickListener(new DialogOpener(activity, row[0], row[1], row[2], row[3], builder, i));
         }
-        b[11].setOnClickListener(new CompactAnimationViews(activity, history, c, overlays, b, b[11]));
+        buttons[11].setOnClickListener(new CompactAnimationViews(activity, history, cells, overlays, buttons, buttons[11]));
         activity.findViewById(R.id.page_list).setOnClickListener(
                 new BallSelectListener(activity, balls[0], balls[1], balls[2], balls[3], balls[4], 1));
         activity.findViewById(R.id.page_stats).setOnClickListener(
@@ -462,19 +462,19 @@ public class MainActivity extends Activity {
 
     public static void openFifthPage(MainActivity activity) {
         final int[] history = activity.getResources().getIntArray(R.array.numbers3);
-        final TextView[][] c = new TextView[5][];
+        final TextView[][] cells = new TextView[5][];
         final ImageView[] overlays = new ImageView[5];
-        final ImageView[] balls = setupRowsPage(activity, R.layout.page_numbers3, 4, 2, c, overlays);
-        final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
+        final ImageView[] balls = setupRowsPage(activity, R.layout.page_numbers3, 4, 2, cells, overlays);
+        final Button[] buttons = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch toggle = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         for (int i = 0; i < 5; i++) {
-            final TextView[] r = c[i];
-            b[i].setOnClickListener(new NumberSpinClickListener(activity, b[11], b[i], b[10], toggle, overlays[i],
-                    history, r[0], r[1], r[2], r[3], i));
-            b[5 + i].setOnClickListener(new ResultDialogClickListener(activity, r[0], r[1], r[2], builder, i));
+            final TextView[] row = cells[i];
+            buttons[i].setOnClickListener(new NumberSpinClickListener(activity, buttons[11], buttons[i], buttons[10], toggle, overlays[i],
+                    history, row[0], row[1], row[2], row[3], i));
+            buttons[5 + i].setOnClickListener(new ResultDialogClickListener(activity, row[0], row[1], row[2], builder, i));
         }
-        b[11].setOnClickListener(new SmallAnimationViews(activity, history, c, overlays, b, b[11]));
+        buttons[11].setOnClickListener(new SmallAnimationViews(activity, history, cells, overlays, buttons, buttons[11]));
         activity.findViewById(R.id.page_list).setOnClickListener(new ModeDispatchListener(activity, 4));
         activity.findViewById(R.id.page_stats).setOnClickListener(
                 new ResultsClickListener(activity, balls[0], balls[1], balls[2], balls[3], balls[4], history, 1));
@@ -482,21 +482,21 @@ public class MainActivity extends Activity {
 
     public static void openSixthPage(MainActivity activity) {
         final int[][] history = {activity.getResources().getIntArray(R.array.bingo5)};
-        final TextView[][] c = new TextView[2][];
+        final TextView[][] cells = new TextView[2][];
         final ImageView[] overlays = new ImageView[2];
-        final ImageView[] balls = setupRowsPage(activity, R.layout.page_bingo5, 5, 4, c, overlays);
-        final Button[] b = findViews(activity, PAGE_BUTTONS, new Button[12]);
+        final ImageView[] balls = setupRowsPage(activity, R.layout.page_bingo5, 5, 4, cells, overlays);
+        final Button[] buttons = findViews(activity, PAGE_BUTTONS, new Button[12]);
         final Switch toggle = activity.findViewById(R.id.page_switch);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The rows' eight numbers; their last cell is the sum.
-        final TextView[][] numbers = {Arrays.copyOf(c[0], 8), Arrays.copyOf(c[1], 8)};
+        final TextView[][] numbers = {Arrays.copyOf(cells[0], 8), Arrays.copyOf(cells[1], 8)};
         for (int i = 0; i < 2; i++) {
-            b[i].setOnClickListener(new SpinGridClickListener(activity, b[11], b[i], b[10], toggle, overlays[i],
-                    history, c[i][8], numbers[i], i));
-            b[5 + i].setOnClickListener(new SaveTextClickListener(activity, numbers[i], c[i][8], builder, i));
+            buttons[i].setOnClickListener(new SpinGridClickListener(activity, buttons[11], buttons[i], buttons[10], toggle, overlays[i],
+                    history, cells[i][8], numbers[i], i));
+            buttons[5 + i].setOnClickListener(new SaveTextClickListener(activity, numbers[i], cells[i][8], builder, i));
         }
-        b[11].setOnClickListener(new DualSpinClickListener(activity, b[0], b[1], b[5], b[6], b[11], toggle,
-                overlays[0], overlays[1], history, c[0][8], numbers[0], c[1][8], numbers[1]));
+        buttons[11].setOnClickListener(new DualSpinClickListener(activity, buttons[0], buttons[1], buttons[5], buttons[6], buttons[11], toggle,
+                overlays[0], overlays[1], history, cells[0][8], numbers[0], cells[1][8], numbers[1]));
         activity.findViewById(R.id.page_list).setOnClickListener(
                 new BallSelectListener(activity, balls[0], balls[1], balls[2], balls[3], balls[4], 3));
     }
